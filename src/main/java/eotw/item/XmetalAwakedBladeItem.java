@@ -1,0 +1,78 @@
+package eotw.item;
+
+import eotw.EotwModElements;
+import eotw.itemgroup.WeaponsItemGroup;
+
+import java.util.List;
+
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.SwordItem;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * Registers the awaked xmetal blade as a sword with a permanent glint.
+ */
+@EotwModElements.ModElement.Tag
+public class XmetalAwakedBladeItem extends EotwModElements.ModElement {
+	/**
+	 * Populated by Forge from "eotw:xmetal_awaked_blade" after registration.
+	 */
+	@ObjectHolder("eotw:xmetal_awaked_blade")
+	public static final Item block = null;
+	public XmetalAwakedBladeItem(EotwModElements instance) {
+		super(instance, 948);
+	}
+
+	public void initElements() {
+		elements.items.add(() -> new SwordItem(new IItemTier() {
+			public int func_200926_a() {
+				return 40000;
+			}
+
+			public float func_200928_b() {
+				return 18f;
+			}
+
+			public float func_200929_c() {
+				// Damage is 3 plus 18; speed -3.1 gives about 0.9 attacks per second.
+				return 18f;
+			}
+
+			public int func_200925_d() {
+				// Harvest level 1 here, unlike the 6 of the awaked pickaxe.
+				return 1;
+			}
+
+			public int func_200927_e() {
+				return 6;
+			}
+
+			public Ingredient func_200924_f() {
+				// Repair needs one xmetal ingot, looked up when queried.
+				return Ingredient.func_193369_a(new ItemStack(XmetalIngotItem.block, (int) (1)));
+			}
+		}, 3, -3.1f, new Item.Properties().func_200916_a(WeaponsItemGroup.tab).func_234689_a_()) {
+			@Override
+			public void func_77624_a(ItemStack itemstack, World world, List<ITextComponent> list, ITooltipFlag flag) {
+				super.func_77624_a(itemstack, world, list, flag);
+				list.add(new StringTextComponent("[Awaked]"));
+				list.add(new StringTextComponent("Efficiency: 18"));
+			}
+
+			@OnlyIn(Dist.CLIENT)
+			@Override
+			public boolean func_77636_d(ItemStack itemstack) {
+				return true;
+			}
+		}.setRegistryName("xmetal_awaked_blade"));
+	}
+}

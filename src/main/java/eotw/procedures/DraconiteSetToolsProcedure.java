@@ -1,0 +1,57 @@
+package eotw.procedures;
+
+import eotw.EotwMod;
+
+import java.util.Collections;
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+
+/**
+ * Swaps the positions of target and attacker.
+ */
+public class DraconiteSetToolsProcedure {
+
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				EotwMod.LOGGER.warn("Failed to load dependency entity for procedure DraconiteSetTools!");
+			return;
+		}
+
+		if (dependencies.get("sourceentity") == null) {
+			if (!dependencies.containsKey("sourceentity"))
+				EotwMod.LOGGER.warn("Failed to load dependency sourceentity for procedure DraconiteSetTools!");
+			return;
+		}
+
+		Entity entity = (Entity) dependencies.get("entity");
+		Entity sourceentity = (Entity) dependencies.get("sourceentity");
+		// remember the target's position before it is moved, so both entities swap places
+		double entityX = entity.func_226277_ct_();
+		double entityY = entity.func_226278_cu_();
+		// The target's coordinates must be saved before the first teleport, or the attacker would
+		// be sent to its own position.
+		double entityZ = entity.func_226281_cx_();
+		{
+			Entity _ent = entity;
+			// On a server player the position must also go through the connection, or the client
+			// keeps its old position. Rotation is kept.
+			_ent.func_70634_a(sourceentity.func_226277_ct_(), sourceentity.func_226278_cu_(), sourceentity.func_226281_cx_());
+			if (_ent instanceof ServerPlayerEntity) {
+				((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(sourceentity.func_226277_ct_(), sourceentity.func_226278_cu_(), sourceentity.func_226281_cx_(), _ent.field_70177_z, _ent.field_70125_A,
+						Collections.emptySet());
+			}
+		}
+		{
+			Entity _ent = sourceentity;
+			_ent.func_70634_a(entityX, entityY, entityZ);
+			if (_ent instanceof ServerPlayerEntity) {
+				((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(entityX, entityY, entityZ, _ent.field_70177_z, _ent.field_70125_A,
+						Collections.emptySet());
+			}
+		}
+	}
+
+}
