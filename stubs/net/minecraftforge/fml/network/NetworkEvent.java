@@ -1,0 +1,23 @@
+// Stand-in for the host's NetworkEvent: only the members this mod calls.
+package net.minecraftforge.fml.network;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class NetworkEvent extends Event {
+	public static class Context {
+		private boolean packetHandled;
+
+		public void enqueueWork(Runnable work) {
+			// The channel runs in process: the work runs at once, on the server side.
+			work.run();
+		}
+
+		public void setPacketHandled(boolean handled) {
+			packetHandled = handled;
+		}
+
+		public boolean getPacketHandled() {
+			return packetHandled;
+		}
+	}
+}
