@@ -1,6 +1,7 @@
 // Stand-in for the host's AbstractBlock: only the members this mod calls.
 package net.minecraft.block;
 
+import net.minecraft.block.material.Material;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
@@ -11,5 +12,12 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 	}
 
 	public static class Properties {
+		Material material;
+
+		public static Properties func_200945_a(Material material) {
+			Properties properties = new Properties();
+			properties.material = material;
+			return properties;
+		}
 	}
 }

@@ -1,12 +1,24 @@
 // Stand-in for the host's Block: only the members this mod calls.
 package net.minecraft.block;
 
+import java.util.HashMap;
+
 import net.minecraft.item.Item;
 import net.minecraft.util.IItemProvider;
 
 public class Block extends AbstractBlock implements IItemProvider {
+	private BlockState defaultState = new BlockState(this, new HashMap<>());
+
 	public Block(AbstractBlock.Properties properties) {
 		super(properties);
+	}
+
+	public final BlockState func_176223_P() {
+		return defaultState;
+	}
+
+	protected final void func_180632_j(BlockState state) {
+		defaultState = state;
 	}
 
 	@Override

@@ -1,11 +1,18 @@
-// Stand-in for the host's Entity: only the members this mod calls.
+// Stand-in for the host's Entity: position, world, fire and capabilities.
 package net.minecraft.entity;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Random;
 
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.Direction;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.Capability;
@@ -16,6 +23,15 @@ import net.minecraftforge.event.AttachCapabilitiesEvent;
 public abstract class Entity implements ICapabilityProvider {
 	private final EntityType<?> type;
 	public World field_70170_p;
+	public boolean field_70128_L;
+	public float field_70177_z;
+	public float field_70125_A;
+	protected final Random field_70146_Z = new Random();
+	private double x, y, z;
+	private Vector3d motion = Vector3d.field_186680_a;
+	private int fire;
+	private boolean noGravity;
+	private ITextComponent customName;
 	private final Map<ResourceLocation, ICapabilityProvider> capabilities;
 
 	public Entity(EntityType<?> type, World world) {
@@ -28,6 +44,145 @@ public abstract class Entity implements ICapabilityProvider {
 
 	public EntityType<?> func_200600_R() {
 		return type;
+	}
+
+	public World func_130014_f_() {
+		return field_70170_p;
+	}
+
+	public double func_226277_ct_() {
+		return x;
+	}
+
+	public double func_226278_cu_() {
+		return y;
+	}
+
+	public double func_226281_cx_() {
+		return z;
+	}
+
+	public void func_70107_b(double x, double y, double z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public void func_70634_a(double x, double y, double z) {
+		func_70107_b(x, y, z);
+	}
+
+	public Vector3d func_213303_ch() {
+		return new Vector3d(x, y, z);
+	}
+
+	public BlockPos func_233580_cy_() {
+		return new BlockPos(x, y, z);
+	}
+
+	public Vector3d func_213322_ci() {
+		return motion;
+	}
+
+	public void func_213317_d(Vector3d motion) {
+		this.motion = motion;
+	}
+
+	public void func_213293_j(double x, double y, double z) {
+		func_213317_d(new Vector3d(x, y, z));
+	}
+
+	public float func_70047_e() {
+		return (type == null ? 1.8F : type.func_220334_j()) * 0.85F;
+	}
+
+	public Vector3d func_174824_e(float partialTicks) {
+		return new Vector3d(x, y + func_70047_e(), z);
+	}
+
+	public Vector3d func_70040_Z() {
+		double pitch = Math.toRadians(field_70125_A), yaw = Math.toRadians(-field_70177_z);
+		return new Vector3d(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+	}
+
+	public AxisAlignedBB func_174813_aQ() {
+		float w = (type == null ? 0.6F : type.func_220333_h()) / 2, h = type == null ? 1.8F : type.func_220334_j();
+		return new AxisAlignedBB(x - w, y, z - w, x + w, y + h, z + w);
+	}
+
+	public double func_70068_e(Entity other) {
+		return func_70092_e(other.x, other.y, other.z);
+	}
+
+	public double func_70092_e(double x, double y, double z) {
+		double dx = this.x - x, dy = this.y - y, dz = this.z - z;
+		return dx * dx + dy * dy + dz * dz;
+	}
+
+	public boolean func_70027_ad() {
+		return fire > 0 && !(type != null && type.func_220338_c());
+	}
+
+	public void func_70015_d(int seconds) {
+		fire = Math.max(fire, seconds * 20);
+	}
+
+	public int func_223314_ad() {
+		return fire;
+	}
+
+	public void func_70066_B() {
+		fire = 0;
+	}
+
+	public boolean func_189652_ae() {
+		return noGravity;
+	}
+
+	public void func_189654_d(boolean noGravity) {
+		this.noGravity = noGravity;
+	}
+
+	public boolean func_70089_S() {
+		return !field_70128_L;
+	}
+
+	public void func_70106_y() {
+		field_70128_L = true;
+	}
+
+	public boolean func_70097_a(DamageSource source, float amount) {
+		return false;
+	}
+
+	public ITextComponent func_200200_C_() {
+		return customName != null ? customName : new StringTextComponent(type == null || type.getRegistryName() == null ? "entity" : type.getRegistryName().func_110623_a());
+	}
+
+	public ITextComponent func_145748_c_() {
+		return func_200200_C_();
+	}
+
+	public void func_200203_b(ITextComponent name) {
+		customName = name;
+	}
+
+	public ITextComponent func_200201_e() {
+		return customName;
+	}
+
+	public boolean func_145818_k_() {
+		return customName != null;
+	}
+
+	/** One game tick: the base tick, as the world runs it. */
+	public void func_70071_h_() {
+		func_70030_z();
+	}
+
+	public void func_70030_z() {
+		if (fire > 0)
+			fire--;
 	}
 
 	@Override

@@ -1,10 +1,157 @@
-// Stand-in for the host's LivingEntity: only the members this mod calls.
+// Stand-in for the host's LivingEntity: health, effects, equipment and damage.
 package net.minecraft.entity;
 
+import java.util.Collection;
+import java.util.EnumMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Random;
+
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ItemStack;
+import net.minecraft.potion.Effect;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.Hand;
 import net.minecraft.world.World;
 
 public abstract class LivingEntity extends Entity {
+	private final Map<Effect, EffectInstance> effects = new LinkedHashMap<>();
+	private final Map<EquipmentSlotType, ItemStack> equipment = new EnumMap<>(EquipmentSlotType.class);
+	private float health;
+	private DamageSource lastDamageSource;
+	private Hand activeHand;
+	private ItemStack activeItemStack = ItemStack.field_190927_a;
+
 	protected LivingEntity(EntityType<? extends LivingEntity> type, World world) {
 		super(type, world);
+		health = func_110138_aP();
+	}
+
+	public Random func_70681_au() {
+		return field_70146_Z;
+	}
+
+	public float func_110138_aP() {
+		return 20;
+	}
+
+	public float func_110143_aJ() {
+		return health;
+	}
+
+	public void func_70606_j(float health) {
+		this.health = Math.max(0, Math.min(health, func_110138_aP()));
+	}
+
+	public void func_70691_i(float amount) {
+		if (health > 0)
+			func_70606_j(health + amount);
+	}
+
+	@Override
+	public boolean func_70089_S() {
+		return super.func_70089_S() && health > 0;
+	}
+
+	/** The armour points worn. */
+	public int func_70658_aO() {
+		return 0;
+	}
+
+	public DamageSource func_189748_bU() {
+		return lastDamageSource;
+	}
+
+	@Override
+	public boolean func_70097_a(DamageSource source, float amount) {
+		if (field_70170_p != null && field_70170_p.field_72995_K || health <= 0)
+			return false;
+		if (!source.func_76363_c()) {
+			// Armour absorbs part of the damage, as the combat rules compute it.
+			float armor = func_70658_aO();
+			amount = amount * (1 - Math.min(20, Math.max(armor / 5, armor - amount / 2)) / 25);
+		}
+		lastDamageSource = source;
+		func_70606_j(health - amount);
+		return true;
+	}
+
+	public boolean func_195064_c(EffectInstance effect) {
+		EffectInstance old = effects.get(effect.func_188419_a());
+		if (old == null || effect.func_76458_c() > old.func_76458_c()
+				|| effect.func_76458_c() == old.func_76458_c() && effect.func_76459_b() > old.func_76459_b()) {
+			effects.put(effect.func_188419_a(), effect);
+			return true;
+		}
+		return false;
+	}
+
+	public boolean func_70644_a(Effect effect) {
+		return effects.containsKey(effect);
+	}
+
+	public EffectInstance func_70660_b(Effect effect) {
+		return effects.get(effect);
+	}
+
+	public boolean func_195063_d(Effect effect) {
+		return effects.remove(effect) != null;
+	}
+
+	public Collection<EffectInstance> func_70651_bq() {
+		return effects.values();
+	}
+
+	public ItemStack func_184582_a(EquipmentSlotType slot) {
+		return equipment.getOrDefault(slot, ItemStack.field_190927_a);
+	}
+
+	public void func_184201_a(EquipmentSlotType slot, ItemStack stack) {
+		equipment.put(slot, stack);
+	}
+
+	public ItemStack func_184586_b(Hand hand) {
+		return func_184582_a(hand == Hand.MAIN_HAND ? EquipmentSlotType.MAINHAND : EquipmentSlotType.OFFHAND);
+	}
+
+	public void func_184611_a(Hand hand, ItemStack stack) {
+		func_184201_a(hand == Hand.MAIN_HAND ? EquipmentSlotType.MAINHAND : EquipmentSlotType.OFFHAND, stack);
+	}
+
+	public ItemStack func_184614_ca() {
+		return func_184586_b(Hand.MAIN_HAND);
+	}
+
+	public ItemStack func_184592_cb() {
+		return func_184586_b(Hand.OFF_HAND);
+	}
+
+	public void func_184598_c(Hand hand) {
+		activeHand = hand;
+		activeItemStack = func_184586_b(hand);
+	}
+
+	public Hand func_184600_cs() {
+		return activeHand;
+	}
+
+	public ItemStack func_184607_cu() {
+		return activeItemStack;
+	}
+
+	public void func_184602_cy() {
+		activeHand = null;
+		activeItemStack = ItemStack.field_190927_a;
+	}
+
+	/** One living tick, as the world runs it after the base tick. */
+	public void func_70636_d() {
+	}
+
+	@Override
+	public void func_70071_h_() {
+		super.func_70071_h_();
+		func_70636_d();
 	}
 }

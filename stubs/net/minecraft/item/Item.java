@@ -2,10 +2,15 @@
 package net.minecraft.item;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.block.Block;
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.IItemProvider;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
@@ -13,10 +18,14 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	public static final Map<Block, Item> field_179220_a = new HashMap<>();
 	protected final ItemGroup field_77701_a;
 	protected final int field_77777_bU;
+	private final int maxDamage;
+	private final boolean immuneToFire;
 
 	public Item(Properties properties) {
 		this.field_77701_a = properties.group;
 		this.field_77777_bU = properties.maxStackSize;
+		this.maxDamage = properties.maxDamage;
+		this.immuneToFire = properties.immuneToFire;
 	}
 
 	@Override
@@ -32,8 +41,34 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return field_77777_bU;
 	}
 
+	public int func_77612_l() {
+		return maxDamage;
+	}
+
+	public boolean func_77645_m() {
+		return maxDamage > 0;
+	}
+
+	public boolean func_234687_u_() {
+		return immuneToFire;
+	}
+
+	public void func_77624_a(ItemStack stack, World world, List<ITextComponent> tooltip, ITooltipFlag flag) {
+	}
+
+	/** Called when the stack's holder hits a living target. */
+	public boolean func_77644_a(ItemStack stack, LivingEntity target, LivingEntity attacker) {
+		return false;
+	}
+
+	public boolean func_77636_d(ItemStack stack) {
+		return false;
+	}
+
 	public static class Properties {
 		int maxStackSize = 64;
+		int maxDamage;
+		boolean immuneToFire;
 		ItemGroup group;
 
 		public Properties func_200916_a(ItemGroup group) {
@@ -42,7 +77,24 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		}
 
 		public Properties func_200917_a(int maxStackSize) {
+			if (maxDamage > 0)
+				throw new RuntimeException("Unable to have damage AND stack.");
 			this.maxStackSize = maxStackSize;
+			return this;
+		}
+
+		public Properties func_200918_c(int maxDamage) {
+			return this.maxDamage == 0 ? func_200915_b(maxDamage) : this;
+		}
+
+		public Properties func_200915_b(int maxDamage) {
+			this.maxDamage = maxDamage;
+			this.maxStackSize = 1;
+			return this;
+		}
+
+		public Properties func_234689_a_() {
+			this.immuneToFire = true;
 			return this;
 		}
 	}

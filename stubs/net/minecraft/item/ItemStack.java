@@ -1,12 +1,19 @@
-// Stand-in for the host's ItemStack: only the members this mod calls.
+// Stand-in for the host's ItemStack: item, count, damage and tag.
 package net.minecraft.item;
 
+import java.util.Objects;
+import java.util.function.Consumer;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.IItemProvider;
 
 public final class ItemStack {
 	public static final ItemStack field_190927_a = new ItemStack((IItemProvider) null);
 	private final Item item;
 	private int count;
+	private int damage;
+	private CompoundNBT tag;
 
 	public ItemStack(IItemProvider item) {
 		this(item, 1);
@@ -31,5 +38,79 @@ public final class ItemStack {
 
 	public void func_190920_e(int count) {
 		this.count = count;
+	}
+
+	public void func_190917_f(int amount) {
+		count += amount;
+	}
+
+	public void func_190918_g(int amount) {
+		count -= amount;
+	}
+
+	public int func_77976_d() {
+		return func_77973_b().func_77639_j();
+	}
+
+	public int func_77958_k() {
+		return func_77973_b().func_77612_l();
+	}
+
+	public boolean func_77984_f() {
+		return !func_190926_b() && func_77973_b().func_77645_m();
+	}
+
+	public int func_77952_i() {
+		return damage;
+	}
+
+	public void func_196085_b(int damage) {
+		this.damage = Math.max(0, damage);
+	}
+
+	/** Wears the stack by the amount; at its maximum the stack breaks, is used up and the callback runs. */
+	public <T extends LivingEntity> void func_222118_a(int amount, T entity, Consumer<T> onBroken) {
+		if (!func_77984_f())
+			return;
+		func_196085_b(damage + amount);
+		if (damage >= func_77958_k()) {
+			onBroken.accept(entity);
+			func_190918_g(1);
+			damage = 0;
+		}
+	}
+
+	public ItemStack func_77946_l() {
+		ItemStack copy = new ItemStack(item, count);
+		copy.damage = damage;
+		copy.tag = tag == null ? null : tag.func_74737_b();
+		return copy;
+	}
+
+	public boolean func_77942_o() {
+		return tag != null;
+	}
+
+	public CompoundNBT func_77978_p() {
+		return tag;
+	}
+
+	public CompoundNBT func_196082_o() {
+		if (tag == null)
+			tag = new CompoundNBT();
+		return tag;
+	}
+
+	public static boolean func_179545_c(ItemStack a, ItemStack b) {
+		return a.func_77973_b() == b.func_77973_b();
+	}
+
+	public static boolean func_77970_a(ItemStack a, ItemStack b) {
+		return Objects.equals(a.tag, b.tag);
+	}
+
+	@Override
+	public String toString() {
+		return func_190916_E() + " " + (func_77973_b().getRegistryName());
 	}
 }

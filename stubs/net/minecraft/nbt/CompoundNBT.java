@@ -15,4 +15,24 @@ public class CompoundNBT implements INBT {
 		Object value = values.get(key);
 		return value instanceof Number ? ((Number) value).doubleValue() : 0;
 	}
+
+	public boolean func_74764_b(String key) {
+		return values.containsKey(key);
+	}
+
+	public CompoundNBT func_74737_b() {
+		CompoundNBT copy = new CompoundNBT();
+		copy.values.putAll(values);
+		return copy;
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof CompoundNBT && ((CompoundNBT) o).values.equals(values);
+	}
+
+	@Override
+	public int hashCode() {
+		return values.hashCode();
+	}
 }

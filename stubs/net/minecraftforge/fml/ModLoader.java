@@ -3,7 +3,6 @@
 package net.minecraftforge.fml;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.lang.annotation.ElementType;
 import java.lang.reflect.Field;
@@ -27,6 +26,7 @@ import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.Type;
 
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.registry.Bootstrap;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -39,7 +39,6 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.moddiscovery.ModFile;
 import net.minecraftforge.fml.loading.moddiscovery.ModFileInfo;
 import net.minecraftforge.forgespi.language.ModFileScanData;
-import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 import net.minecraftforge.registries.ObjectHolder;
@@ -72,6 +71,7 @@ public class ModLoader {
 			return modInstance;
 		try {
 			dist = side;
+			Bootstrap.func_151354_b();
 			URL toml = ModLoader.class.getClassLoader().getResource("META-INF/mods.toml");
 			Path root = Paths.get(toml.toURI()).getParent().getParent();
 			String modId = readModId(Files.readString(root.resolve("META-INF/mods.toml"), StandardCharsets.UTF_8));
@@ -90,7 +90,6 @@ public class ModLoader {
 				if (c.getAnnotation(Mod.class).value().equals(modId))
 					modInstance = c.getConstructor().newInstance();
 			}
-			ForgeRegistries.BLOCKS.getClass();
 			for (ForgeRegistry<?> registry : ForgeRegistry.ALL) {
 				modBus.post(newRegisterEvent(registry));
 				fillObjectHolders();

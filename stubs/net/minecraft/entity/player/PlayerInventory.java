@@ -1,0 +1,59 @@
+// Stand-in for the host's PlayerInventory: main slots, armour and off hand.
+package net.minecraft.entity.player;
+
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.NonNullList;
+
+public class PlayerInventory {
+	public final NonNullList<ItemStack> field_70462_a = NonNullList.func_191197_a(36, ItemStack.field_190927_a);
+	public final NonNullList<ItemStack> field_70460_b = NonNullList.func_191197_a(4, ItemStack.field_190927_a);
+	public final NonNullList<ItemStack> field_184439_c = NonNullList.func_191197_a(1, ItemStack.field_190927_a);
+	public final PlayerEntity field_70458_d;
+	public int field_70461_c;
+
+	public PlayerInventory(PlayerEntity player) {
+		this.field_70458_d = player;
+	}
+
+	public ItemStack func_70448_g() {
+		return field_70462_a.get(field_70461_c);
+	}
+
+	public int func_70302_i_() {
+		return field_70462_a.size() + field_70460_b.size() + field_184439_c.size();
+	}
+
+	public ItemStack func_70301_a(int index) {
+		if (index < 36)
+			return field_70462_a.get(index);
+		return index < 40 ? field_70460_b.get(index - 36) : field_184439_c.get(index - 40);
+	}
+
+	public void func_70299_a(int index, ItemStack stack) {
+		if (index < 36)
+			field_70462_a.set(index, stack);
+		else if (index < 40)
+			field_70460_b.set(index - 36, stack);
+		else
+			field_184439_c.set(index - 40, stack);
+	}
+
+	/** Merges the stack into matching stacks, then the first empty slot; true when all of it fitted. */
+	public boolean func_70441_a(ItemStack stack) {
+		for (int i = 0; i < field_70462_a.size() && !stack.func_190926_b(); i++) {
+			ItemStack slot = field_70462_a.get(i);
+			if (!slot.func_190926_b() && ItemStack.func_179545_c(slot, stack) && ItemStack.func_77970_a(slot, stack)) {
+				int moved = Math.min(stack.func_190916_E(), slot.func_77976_d() - slot.func_190916_E());
+				slot.func_190917_f(moved);
+				stack.func_190918_g(moved);
+			}
+		}
+		for (int i = 0; i < field_70462_a.size() && !stack.func_190926_b(); i++) {
+			if (field_70462_a.get(i).func_190926_b()) {
+				field_70462_a.set(i, stack.func_77946_l());
+				stack.func_190920_e(0);
+			}
+		}
+		return stack.func_190926_b();
+	}
+}

@@ -1,0 +1,72 @@
+// Stand-in for the host's DamageSource: only the members this mod calls.
+package net.minecraft.util;
+
+import net.minecraft.entity.Entity;
+
+public class DamageSource {
+	public static final DamageSource field_76372_a = new DamageSource("inFire").func_76361_j();
+	public static final DamageSource field_76379_h = new DamageSource("fall").func_76348_h();
+	public final String field_76373_n;
+	private boolean unblockable;
+	private boolean fire;
+	private boolean magic;
+	private Entity immediateSource;
+	private Entity trueSource;
+
+	public DamageSource(String damageType) {
+		this.field_76373_n = damageType;
+	}
+
+	/** Damage from an entity, as the host's entity damage sources carry it. */
+	public static DamageSource func_76358_a(Entity mob) {
+		DamageSource source = new DamageSource("mob");
+		source.immediateSource = source.trueSource = mob;
+		return source;
+	}
+
+	public static DamageSource func_76356_a(Entity projectile, Entity shooter) {
+		DamageSource source = new DamageSource("thrown");
+		source.immediateSource = projectile;
+		source.trueSource = shooter;
+		return source;
+	}
+
+	public String func_76355_l() {
+		return field_76373_n;
+	}
+
+	public DamageSource func_76348_h() {
+		unblockable = true;
+		return this;
+	}
+
+	public boolean func_76363_c() {
+		return unblockable;
+	}
+
+	public DamageSource func_76361_j() {
+		fire = true;
+		return this;
+	}
+
+	public boolean func_76347_k() {
+		return fire;
+	}
+
+	public DamageSource func_82726_p() {
+		magic = true;
+		return this;
+	}
+
+	public boolean func_82725_o() {
+		return magic;
+	}
+
+	public Entity func_76364_f() {
+		return immediateSource;
+	}
+
+	public Entity func_76346_g() {
+		return trueSource;
+	}
+}

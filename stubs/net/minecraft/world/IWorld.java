@@ -1,0 +1,20 @@
+// Stand-in for the host's IWorld: only the members this mod calls.
+package net.minecraft.world;
+
+import java.util.List;
+import java.util.Random;
+import java.util.function.Predicate;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+
+public interface IWorld extends IBlockReader, IWorldWriter {
+	boolean func_201670_d();
+
+	Random func_201674_k();
+
+	boolean func_175623_d(BlockPos pos);
+
+	<T extends Entity> List<T> func_175647_a(Class<? extends T> type, AxisAlignedBB box, Predicate<? super T> filter);
+}
