@@ -6,6 +6,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class Blocks {
 	public static final Block field_150350_a = register("air", new Block(AbstractBlock.Properties.func_200945_a(null)));
+	public static final Block field_150478_aa = register("torch", new Block(AbstractBlock.Properties.func_200945_a(null)));
 
 	private static Block register(String name, Block block) {
 		block.setRegistryName(new ResourceLocation("minecraft", name));

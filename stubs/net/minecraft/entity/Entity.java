@@ -5,9 +5,14 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
+import net.minecraft.block.BlockState;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.IPacket;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Direction;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
@@ -19,6 +24,7 @@ import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
+import net.minecraftforge.fml.network.NetworkHooks;
 
 public abstract class Entity implements ICapabilityProvider {
 	private final EntityType<?> type;
@@ -26,12 +32,15 @@ public abstract class Entity implements ICapabilityProvider {
 	public boolean field_70128_L;
 	public float field_70177_z;
 	public float field_70125_A;
+	public float field_70143_R;
 	protected final Random field_70146_Z = new Random();
 	private double x, y, z;
 	private Vector3d motion = Vector3d.field_186680_a;
 	private int fire;
 	private boolean noGravity;
 	private ITextComponent customName;
+	private boolean customNameVisible;
+	private final CompoundNBT persistentData = new CompoundNBT();
 	private final Map<ResourceLocation, ICapabilityProvider> capabilities;
 
 	public Entity(EntityType<?> type, World world) {
@@ -173,6 +182,54 @@ public abstract class Entity implements ICapabilityProvider {
 
 	public boolean func_145818_k_() {
 		return customName != null;
+	}
+
+	public void func_174805_g(boolean visible) {
+		customNameVisible = visible;
+	}
+
+	public boolean func_174833_aM() {
+		return customNameVisible;
+	}
+
+	public CompoundNBT getPersistentData() {
+		return persistentData;
+	}
+
+	/** The packet that spawns this entity on a client. */
+	public IPacket<?> func_213297_N() {
+		return NetworkHooks.getEntitySpawningPacket(this);
+	}
+
+	public boolean func_184222_aU() {
+		return true;
+	}
+
+	public void func_184178_b(ServerPlayerEntity player) {
+	}
+
+	public void func_184203_c(ServerPlayerEntity player) {
+	}
+
+	/** No sound in the stand-in. */
+	public void func_184185_a(SoundEvent sound, float volume, float pitch) {
+	}
+
+	protected void func_180429_a(BlockPos pos, BlockState state) {
+	}
+
+	/** Adds up the distance fallen, and lands it on the ground. */
+	protected void func_184231_a(double y, boolean onGround, BlockState state, BlockPos pos) {
+		if (onGround) {
+			if (field_70143_R > 0)
+				func_225503_b_(field_70143_R, 1);
+			field_70143_R = 0;
+		} else if (y < 0)
+			field_70143_R -= y;
+	}
+
+	public boolean func_225503_b_(float distance, float damageMultiplier) {
+		return false;
 	}
 
 	/** One game tick: the base tick, as the world runs it. */

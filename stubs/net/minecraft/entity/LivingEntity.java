@@ -3,16 +3,23 @@ package net.minecraft.entity;
 
 import java.util.Collection;
 import java.util.EnumMap;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
 
+import net.minecraft.entity.ai.attributes.Attribute;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
+import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
+import net.minecraft.util.SoundEvent;
 import net.minecraft.world.World;
 
 public abstract class LivingEntity extends Entity {
@@ -22,6 +29,8 @@ public abstract class LivingEntity extends Entity {
 	private DamageSource lastDamageSource;
 	private Hand activeHand;
 	private ItemStack activeItemStack = ItemStack.field_190927_a;
+	private final Map<Attribute, ModifiableAttributeInstance> attributes = new HashMap<>();
+	private int arrowCount;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, World world) {
 		super(type, world);
@@ -32,8 +41,47 @@ public abstract class LivingEntity extends Entity {
 		return field_70146_Z;
 	}
 
+	/** The entity's instance of an attribute its type's attribute map holds, or null. */
+	public ModifiableAttributeInstance func_110148_a(Attribute attribute) {
+		AttributeModifierMap map = GlobalEntityTypeAttributes.func_233835_a_(func_200600_R());
+		return map == null || !map.func_233810_c_(attribute) ? null
+				: attributes.computeIfAbsent(attribute, a -> new ModifiableAttributeInstance(map.func_233804_a_(a)));
+	}
+
+	public double func_233637_b_(Attribute attribute) {
+		return func_110148_a(attribute).func_111126_e();
+	}
+
 	public float func_110138_aP() {
-		return 20;
+		ModifiableAttributeInstance maxHealth = func_110148_a(Attributes.field_233818_a_);
+		return maxHealth == null ? 20 : (float) maxHealth.func_111126_e();
+	}
+
+	public CreatureAttribute func_70668_bt() {
+		return CreatureAttribute.field_223222_a_;
+	}
+
+	/** Fall damage: a point per block past the third. */
+	@Override
+	public boolean func_225503_b_(float distance, float damageMultiplier) {
+		int damage = (int) Math.ceil((distance - 3) * damageMultiplier);
+		return damage > 0 && func_70097_a(DamageSource.field_76379_h, damage);
+	}
+
+	public SoundEvent func_184601_bQ(DamageSource source) {
+		return null;
+	}
+
+	public SoundEvent func_184615_bR() {
+		return null;
+	}
+
+	public int func_85035_bI() {
+		return arrowCount;
+	}
+
+	public void func_85034_r(int count) {
+		arrowCount = count;
 	}
 
 	public float func_110143_aJ() {

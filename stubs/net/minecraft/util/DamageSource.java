@@ -6,10 +6,17 @@ import net.minecraft.entity.Entity;
 public class DamageSource {
 	public static final DamageSource field_76372_a = new DamageSource("inFire").func_76361_j();
 	public static final DamageSource field_76379_h = new DamageSource("fall").func_76348_h();
+	public static final DamageSource field_180137_b = new DamageSource("lightningBolt");
+	public static final DamageSource field_76369_e = new DamageSource("drown").func_76348_h();
+	public static final DamageSource field_76367_g = new DamageSource("cactus");
+	public static final DamageSource field_188407_q = new DamageSource("flyIntoWall").func_76348_h();
+	public static final DamageSource field_82727_n = new DamageSource("wither").func_76348_h();
+	public static final DamageSource field_82728_o = new DamageSource("anvil");
 	public final String field_76373_n;
 	private boolean unblockable;
 	private boolean fire;
 	private boolean magic;
+	private boolean explosion;
 	private Entity immediateSource;
 	private Entity trueSource;
 
@@ -60,6 +67,15 @@ public class DamageSource {
 
 	public boolean func_82725_o() {
 		return magic;
+	}
+
+	public DamageSource func_94540_d() {
+		explosion = true;
+		return this;
+	}
+
+	public boolean func_94541_c() {
+		return explosion;
 	}
 
 	public Entity func_76364_f() {

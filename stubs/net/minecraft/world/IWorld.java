@@ -8,6 +8,7 @@ import java.util.function.Predicate;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.storage.IWorldInfo;
 
 public interface IWorld extends IBlockReader, IWorldWriter {
 	boolean func_201670_d();
@@ -15,6 +16,8 @@ public interface IWorld extends IBlockReader, IWorldWriter {
 	Random func_201674_k();
 
 	boolean func_175623_d(BlockPos pos);
+
+	IWorldInfo func_72912_H();
 
 	<T extends Entity> List<T> func_175647_a(Class<? extends T> type, AxisAlignedBB box, Predicate<? super T> filter);
 }

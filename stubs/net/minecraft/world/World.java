@@ -12,11 +12,13 @@ import java.util.stream.Collectors;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
+import net.minecraft.particles.IParticleData;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.registry.Registry;
+import net.minecraft.world.storage.IWorldInfo;
 
 public abstract class World implements IWorld {
 	public static final RegistryKey<World> field_234918_g_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("overworld"));
@@ -29,6 +31,8 @@ public abstract class World implements IWorld {
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final List<Entity> entities = new ArrayList<>();
 	private long gameTime;
+	/** The particles added to this world, in order. */
+	public final List<Particle> particles = new ArrayList<>();
 
 	protected World(RegistryKey<World> dimension, boolean isRemote) {
 		this.dimension = dimension;
@@ -37,6 +41,18 @@ public abstract class World implements IWorld {
 
 	public GameRules func_82736_K() {
 		return gameRules;
+	}
+
+	@Override
+	public IWorldInfo func_72912_H() {
+		return () -> gameRules;
+	}
+
+	public void func_195594_a(IParticleData particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+		particles.add(new Particle(particle, x, y, z));
+	}
+
+	public record Particle(IParticleData type, double x, double y, double z) {
 	}
 
 	public RegistryKey<World> func_234923_W_() {

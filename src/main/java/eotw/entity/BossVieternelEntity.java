@@ -105,9 +105,9 @@ public class BossVieternelEntity extends EotwModElements.ModElement {
 			// Sets a fixed reward value of 40 for this boss.
 			this.field_70728_aV = 40;
 			this.func_94061_f(false);
-			// The display name is fixed here. The boss bar below reads the name when the field
-			// initialises, so it shows this text.
+			// The display name is fixed here, and the boss bar below, built before it, is given it.
 			this.func_200203_b(new StringTextComponent("God of Nature - Vieternel"));
+			this.bossInfo.func_186739_a(this.func_145748_c_());
 			this.func_174805_g(true);
 		}
 

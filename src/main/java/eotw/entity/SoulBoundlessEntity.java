@@ -47,7 +47,7 @@ public class SoulBoundlessEntity extends EotwModElements.ModElement {
 	 * Shared by the spawn egg, biome spawns, placement rule and attribute handler below; all of
 	 * them read this one static instance, so it must be built before any of them run.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(SoulBoundlessEntity.CustomEntity::new, EntityClassification.MONSTER)
+	public static EntityType entity = (EntityType.Builder.<SoulBoundlessEntity.CustomEntity>func_220322_a(SoulBoundlessEntity.CustomEntity::new, EntityClassification.MONSTER)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 			.setCustomClientFactory(SoulBoundlessEntity.CustomEntity::new).func_220321_a(0.6f, 1.8f))
 					.func_206830_a("soul_boundless").setRegistryName("soul_boundless");

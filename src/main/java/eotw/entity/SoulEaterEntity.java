@@ -47,7 +47,7 @@ public class SoulEaterEntity extends EotwModElements.ModElement {
 	 * Built with the flag that also makes the pillar immune to fire; hitbox is 1 wide and 1.6
 	 * tall.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(SoulEaterEntity.CustomEntity::new, EntityClassification.MONSTER)
+	public static EntityType entity = (EntityType.Builder.<SoulEaterEntity.CustomEntity>func_220322_a(SoulEaterEntity.CustomEntity::new, EntityClassification.MONSTER)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(48).setUpdateInterval(3)
 			.setCustomClientFactory(SoulEaterEntity.CustomEntity::new).func_220320_c().func_220321_a(1f, 1.6f))
 					.func_206830_a("soul_eater").setRegistryName("soul_eater");

@@ -39,7 +39,7 @@ import net.minecraftforge.registries.ForgeRegistries;
  */
 @EotwModElements.ModElement.Tag
 public class TheRemnantSummonedPillarEntity extends EotwModElements.ModElement {
-	public static EntityType entity = (EntityType.Builder.func_220322_a(TheRemnantSummonedPillarEntity.CustomEntity::new, EntityClassification.MONSTER)
+	public static EntityType entity = (EntityType.Builder.<TheRemnantSummonedPillarEntity.CustomEntity>func_220322_a(TheRemnantSummonedPillarEntity.CustomEntity::new, EntityClassification.MONSTER)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 			.setCustomClientFactory(TheRemnantSummonedPillarEntity.CustomEntity::new).func_220320_c().func_220321_a(0.8f, 3f))
 					.func_206830_a("the_remnant_summoned_pillar").setRegistryName("the_remnant_summoned_pillar");

@@ -1,0 +1,6 @@
+// Stand-in for the host's SpawnReason: only the members this mod calls.
+package net.minecraft.entity;
+
+public enum SpawnReason {
+	NATURAL, CHUNK_GENERATION, SPAWNER, SPAWN_EGG
+}

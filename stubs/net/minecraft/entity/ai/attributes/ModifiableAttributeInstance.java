@@ -1,0 +1,18 @@
+// Stand-in for the host's ModifiableAttributeInstance: one entity's value of an attribute.
+package net.minecraft.entity.ai.attributes;
+
+public class ModifiableAttributeInstance {
+	private double baseValue;
+
+	public ModifiableAttributeInstance(double baseValue) {
+		this.baseValue = baseValue;
+	}
+
+	public double func_111126_e() {
+		return baseValue;
+	}
+
+	public void func_111128_a(double baseValue) {
+		this.baseValue = baseValue;
+	}
+}
