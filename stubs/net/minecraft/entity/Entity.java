@@ -135,6 +135,10 @@ public abstract class Entity implements ICapabilityProvider {
 		fire = 0;
 	}
 
+	public boolean func_225608_bj_() {
+		return false;
+	}
+
 	public boolean func_189652_ae() {
 		return noGravity;
 	}

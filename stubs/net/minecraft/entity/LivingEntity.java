@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.Random;
 
 import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ArmorItem;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
@@ -54,9 +55,17 @@ public abstract class LivingEntity extends Entity {
 		return super.func_70089_S() && health > 0;
 	}
 
-	/** The armour points worn. */
+	/** The armour points worn: the defence of each armour piece in its own slot. */
 	public int func_70658_aO() {
-		return 0;
+		int armor = 0;
+		for (EquipmentSlotType slot : EquipmentSlotType.values())
+			if (func_184582_a(slot).func_77973_b() instanceof ArmorItem && ((ArmorItem) func_184582_a(slot).func_77973_b()).func_185083_B_() == slot)
+				armor += ((ArmorItem) func_184582_a(slot).func_77973_b()).func_200881_e();
+		return armor;
+	}
+
+	public boolean func_70631_g_() {
+		return false;
 	}
 
 	public DamageSource func_189748_bU() {

@@ -6,6 +6,7 @@ import java.util.Random;
 import java.util.function.Predicate;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.particles.IParticleData;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 
@@ -13,6 +14,8 @@ public interface IWorld extends IBlockReader, IWorldWriter {
 	boolean func_201670_d();
 
 	Random func_201674_k();
+
+	void func_195594_a(IParticleData particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed);
 
 	boolean func_175623_d(BlockPos pos);
 

@@ -1,0 +1,6 @@
+// Stand-in for the host's IParticleData: only the members this mod calls.
+package net.minecraft.particles;
+
+public interface IParticleData {
+	ParticleType<?> func_197554_b();
+}
