@@ -28,6 +28,10 @@ public abstract class LivingEntity extends Entity {
 		health = func_110138_aP();
 	}
 
+	public CreatureAttribute func_70668_bt() {
+		return CreatureAttribute.field_223222_a_;
+	}
+
 	public Random func_70681_au() {
 		return field_70146_Z;
 	}

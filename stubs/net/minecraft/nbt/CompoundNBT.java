@@ -16,6 +16,14 @@ public class CompoundNBT implements INBT {
 		return value instanceof Number ? ((Number) value).doubleValue() : 0;
 	}
 
+	public void func_74757_a(String key, boolean value) {
+		values.put(key, (byte) (value ? 1 : 0));
+	}
+
+	public boolean func_74767_n(String key) {
+		return values.get(key) instanceof Number && ((Number) values.get(key)).byteValue() != 0;
+	}
+
 	public boolean func_74764_b(String key) {
 		return values.containsKey(key);
 	}

@@ -6,6 +6,7 @@ import net.minecraft.entity.Entity;
 public class DamageSource {
 	public static final DamageSource field_76372_a = new DamageSource("inFire").func_76361_j();
 	public static final DamageSource field_76379_h = new DamageSource("fall").func_76348_h();
+	public static final DamageSource field_76376_m = new DamageSource("magic").func_76348_h().func_82726_p();
 	public final String field_76373_n;
 	private boolean unblockable;
 	private boolean fire;

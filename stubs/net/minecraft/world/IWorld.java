@@ -8,6 +8,8 @@ import java.util.function.Predicate;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.registry.DynamicRegistries;
+import net.minecraft.world.biome.Biome;
 
 public interface IWorld extends IBlockReader, IWorldWriter {
 	boolean func_201670_d();
@@ -15,6 +17,10 @@ public interface IWorld extends IBlockReader, IWorldWriter {
 	Random func_201674_k();
 
 	boolean func_175623_d(BlockPos pos);
+
+	DynamicRegistries func_241828_r();
+
+	Biome func_226691_t_(BlockPos pos);
 
 	<T extends Entity> List<T> func_175647_a(Class<? extends T> type, AxisAlignedBB box, Predicate<? super T> filter);
 }

@@ -1,16 +1,24 @@
 // Stand-in for the host's PlayerEntity: inventory, abilities and experience.
 package net.minecraft.entity.player;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.inventory.container.PlayerContainer;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 
 public abstract class PlayerEntity extends LivingEntity {
 	public final PlayerInventory field_71071_by = new PlayerInventory(this);
 	public final PlayerAbilities field_71075_bZ = new PlayerAbilities();
 	public int field_71067_cb;
+	public final PlayerContainer field_71069_bz = new PlayerContainer();
+	/** The status messages sent to this player, latest last. */
+	public final List<ITextComponent> statusMessages = new ArrayList<>();
 
 	public PlayerEntity(World world) {
 		super(EntityType.field_200729_aH, world);
@@ -37,6 +45,10 @@ public abstract class PlayerEntity extends LivingEntity {
 
 	public void func_195068_e(int points) {
 		field_71067_cb += points;
+	}
+
+	public void func_146105_b(ITextComponent message, boolean actionBar) {
+		statusMessages.add(message);
 	}
 
 	public boolean func_184812_l_() {

@@ -1,10 +1,13 @@
 // Stand-in for the host's PlayerInventory: main slots, armour and off hand.
 package net.minecraft.entity.player;
 
+import java.util.function.Predicate;
+
+import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.NonNullList;
 
-public class PlayerInventory {
+public class PlayerInventory implements IInventory {
 	public final NonNullList<ItemStack> field_70462_a = NonNullList.func_191197_a(36, ItemStack.field_190927_a);
 	public final NonNullList<ItemStack> field_70460_b = NonNullList.func_191197_a(4, ItemStack.field_190927_a);
 	public final NonNullList<ItemStack> field_184439_c = NonNullList.func_191197_a(1, ItemStack.field_190927_a);
@@ -19,10 +22,12 @@ public class PlayerInventory {
 		return field_70462_a.get(field_70461_c);
 	}
 
+	@Override
 	public int func_70302_i_() {
 		return field_70462_a.size() + field_70460_b.size() + field_184439_c.size();
 	}
 
+	@Override
 	public ItemStack func_70301_a(int index) {
 		if (index < 36)
 			return field_70462_a.get(index);
@@ -55,5 +60,28 @@ public class PlayerInventory {
 			}
 		}
 		return stack.func_190926_b();
+	}
+
+	public boolean func_70431_c(ItemStack stack) {
+		for (int i = 0; i < func_70302_i_(); i++)
+			if (!func_70301_a(i).func_190926_b() && !stack.func_190926_b() && func_70301_a(i).func_77973_b() == stack.func_77973_b())
+				return true;
+		return false;
+	}
+
+	/** Takes up to count matching items from this inventory, then from the crafting grid; the number taken. */
+	public int func_234564_a_(Predicate<ItemStack> filter, int count, IInventory craftMatrix) {
+		int taken = 0;
+		for (IInventory inventory : new IInventory[]{this, craftMatrix}) {
+			for (int i = 0; i < inventory.func_70302_i_() && taken < count; i++) {
+				ItemStack stack = inventory.func_70301_a(i);
+				if (!stack.func_190926_b() && filter.test(stack)) {
+					int n = Math.min(count - taken, stack.func_190916_E());
+					stack.func_190918_g(n);
+					taken += n;
+				}
+			}
+		}
+		return taken;
 	}
 }

@@ -1,0 +1,179 @@
+package eotw.procedures;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import eotw.EotwMod;
+import eotw.item.EssenceWitheredItem;
+import eotw.item.IchorItem;
+import eotw.item.RubyItem;
+import eotw.item.ViechloriteChunkItem;
+import eotw.item.ViechloriteIngotItem;
+
+import java.time.MonthDay;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.logging.log4j.Level;
+import org.apache.logging.log4j.core.LogEvent;
+import org.apache.logging.log4j.core.Logger;
+import org.apache.logging.log4j.core.appender.AbstractAppender;
+import org.apache.logging.log4j.core.config.Configurator;
+import org.apache.logging.log4j.core.config.Property;
+
+import net.minecraft.advancements.Advancement;
+import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.world.ClientWorld;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.monster.WitherSkeletonEntity;
+import net.minecraft.entity.player.PlayerInventory;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.potion.Effects;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.tags.ItemTags;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.ModLoader;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class ProceduresTest {
+	@BeforeAll
+	static void load() {
+		ModLoader.load(Dist.CLIENT);
+	}
+
+	static Map<String, Object> deps(Object... pairs) {
+		Map<String, Object> map = new HashMap<>();
+		for (int i = 0; i < pairs.length; i += 2)
+			map.put((String) pairs[i], pairs[i + 1]);
+		return map;
+	}
+
+	static ServerPlayerEntity player() {
+		MinecraftServer server = new MinecraftServer();
+		return new ServerPlayerEntity(server, server.func_241755_D_());
+	}
+
+	static Advancement advancement(ServerPlayerEntity player, String id) {
+		return player.field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation(id));
+	}
+
+	static void grant(ServerPlayerEntity player, String id) {
+		for (String criterion : advancement(player, id).func_192073_f())
+			player.func_192039_O().func_192750_a(advancement(player, id), criterion);
+	}
+
+	@Test
+	void deadlandsAndNewYearConditions() {
+		ServerPlayerEntity player = player();
+		assertFalse(CanPlayerGoToDeadlandsProcedure.executeProcedure(deps("entity", player)));
+		grant(player, "eotw:task_wehavereachedtheend");
+		assertTrue(CanPlayerGoToDeadlandsProcedure.executeProcedure(deps("entity", player)));
+		assertFalse(CanPlayerGoToDeadlandsProcedure.executeProcedure(deps("entity", new ClientPlayerEntity(new ClientWorld(World.field_234918_g_)))));
+
+		MonthDay today = MonthDay.now();
+		assertEquals(!today.isBefore(MonthDay.of(12, 15)) || !today.isAfter(MonthDay.of(1, 15)), EventNewYearConditionProcedure.executeProcedure(deps()));
+	}
+
+	@Test
+	void hitsHurtHealAndReport() {
+		ServerPlayerEntity player = player();
+		WitherSkeletonEntity skeleton = EntityType.field_200722_aA.func_200721_a(player.field_70170_p);
+		// An undead target loses a fifth of the attacker's health, as magic.
+		HarvesterOfLifeAttackProcedure.executeProcedure(deps("entity", skeleton, "sourceentity", player));
+		assertEquals(16, skeleton.func_110143_aJ());
+		assertEquals(DamageSource.field_76376_m, skeleton.func_189748_bU());
+		// The dummy tells the damage taken and heals back.
+		DummyHurtProcedure.executeProcedure(deps("entity", skeleton, "sourceentity", player));
+		assertEquals("Damage: 4.0", player.statusMessages.get(player.statusMessages.size() - 1).getString());
+		assertEquals(20, skeleton.func_110143_aJ());
+		// Withering for 120 ticks, and now and then an essence for the player.
+		for (int i = 0; i < 500 && !player.field_71071_by.func_70431_c(new ItemStack(EssenceWitheredItem.block)); i++)
+			CursedSoulsToolsProcedure.executeProcedure(deps("entity", skeleton, "sourceentity", player));
+		assertEquals(120, skeleton.func_70660_b(Effects.field_82731_v).func_76459_b());
+		assertTrue(player.field_71071_by.func_70431_c(new ItemStack(EssenceWitheredItem.block)));
+		// Any other target: now and then the attacker heals by 2.
+		ServerPlayerEntity other = player();
+		player.func_70606_j(10);
+		for (int i = 0; i < 500 && player.func_110143_aJ() == 10; i++)
+			HarvesterOfLifeAttackProcedure.executeProcedure(deps("entity", other, "sourceentity", player));
+		assertEquals(12, player.func_110143_aJ());
+		assertEquals(20, other.func_110143_aJ());
+		// The remnant's magic: a whole 1..8 through armour, when it hits at all.
+		for (int i = 0; i < 500 && other.func_110143_aJ() == 20; i++)
+			RemnantSetToolsProcedure.executeProcedure(deps("entity", other));
+		float dealt = 20 - other.func_110143_aJ();
+		assertTrue(dealt >= 1 && dealt <= 8 && dealt == (int) dealt);
+		assertTrue(other.func_189748_bU().func_76363_c());
+	}
+
+	@Test
+	void usesTurnItemsIntoOthers() {
+		ServerPlayerEntity player = player();
+		PlayerInventory inventory = player.field_71071_by;
+		// Four chunks in the main hand make one ingot.
+		inventory.field_70462_a.set(0, new ItemStack(ViechloriteChunkItem.block, 3));
+		InfusionAnvilUsageProcedure.executeProcedure(deps("entity", player));
+		assertFalse(inventory.func_70431_c(new ItemStack(ViechloriteIngotItem.block)));
+		inventory.field_70462_a.get(0).func_190920_e(5);
+		InfusionAnvilUsageProcedure.executeProcedure(deps("entity", player));
+		assertEquals(1, inventory.field_70462_a.get(0).func_190916_E());
+		assertTrue(inventory.func_70431_c(new ItemStack(ViechloriteIngotItem.block)));
+
+		// A gem in the off hand of an active stack becomes experience: a ruby gives 2.
+		ItemStack set = new ItemStack(IchorItem.block);
+		inventory.field_184439_c.set(0, new ItemStack(RubyItem.block, 2));
+		TheKingOfJewelsSetProcedure.executeProcedure(deps("entity", player, "itemstack", set));
+		assertEquals(2, player.func_184592_cb().func_190916_E());
+		set.func_196082_o().func_74757_a("active", true);
+		TheKingOfJewelsSetProcedure.executeProcedure(deps("entity", player, "itemstack", set));
+		assertEquals(1, player.func_184592_cb().func_190916_E());
+		assertEquals(2, player.field_71067_cb);
+
+		// The bag is used up and drops what its tags hold, at the player.
+		ItemStack bag = new ItemStack(IchorItem.block, 2);
+		inventory.field_70462_a.set(5, bag);
+		player.func_70107_b(4, 70, -3);
+		List<Item> allowed = new ArrayList<>();
+		for (String tag : new String[]{"forge:bag/undead_miner/ores", "forge:bag/undead_miner/ingots", "forge:bag/undead_miner/jewels", "forge:mod/developers/eotw"})
+			allowed.addAll(ItemTags.func_199903_a().func_241834_b(new ResourceLocation(tag)).func_230236_b_());
+		UndeadMinerBagOpenProcedure.executeProcedure(deps("world", player.field_70170_p, "entity", player, "itemstack", bag));
+		assertEquals(1, bag.func_190916_E());
+		for (ItemEntity drop : player.field_70170_p.func_217357_a(ItemEntity.class, player.func_174813_aQ().func_186662_g(1)))
+			assertTrue(drop.func_92059_d().func_190926_b() || allowed.contains(drop.func_92059_d().func_77973_b()));
+		assertFalse(player.field_70170_p.func_217357_a(ItemEntity.class, player.func_174813_aQ().func_186662_g(1)).isEmpty());
+	}
+
+	@Test
+	void missingKeyLogsTheWarningAndDoesNothing() {
+		List<String> logged = new ArrayList<>();
+		AbstractAppender appender = new AbstractAppender("capture", null, null, true, Property.EMPTY_ARRAY) {
+			@Override
+			public void append(LogEvent event) {
+				logged.add(event.getLevel() + " " + event.getMessage().getFormattedMessage());
+			}
+		};
+		appender.start();
+		Configurator.setLevel(EotwMod.class.getName(), Level.WARN);
+		((Logger) EotwMod.LOGGER).addAppender(appender);
+		ServerPlayerEntity player = player();
+		player.func_70606_j(10);
+		DummyHurtProcedure.executeProcedure(deps("entity", player));
+		assertFalse(AncientJungleBiomeConditionProcedure.executeProcedure(deps("world", player.field_70170_p, "x", 0, "z", 0)));
+		// A key present with a null value stops as silently.
+		InfusionAnvilUsageProcedure.executeProcedure(deps("entity", null));
+		((Logger) EotwMod.LOGGER).removeAppender(appender);
+		assertEquals(List.of("WARN Failed to load dependency sourceentity for procedure DummyHurt!", "WARN Failed to load dependency y for procedure AncientJungleBiomeCondition!"), logged);
+		assertEquals(10, player.func_110143_aJ());
+	}
+}
