@@ -5,6 +5,7 @@ import java.util.HashMap;
 
 import net.minecraft.item.Item;
 import net.minecraft.util.IItemProvider;
+import net.minecraftforge.common.ToolType;
 
 public class Block extends AbstractBlock implements IItemProvider {
 	private BlockState defaultState = new BlockState(this, new HashMap<>());
@@ -19,6 +20,10 @@ public class Block extends AbstractBlock implements IItemProvider {
 
 	protected final void func_180632_j(BlockState state) {
 		defaultState = state;
+	}
+
+	public ToolType getHarvestTool(BlockState state) {
+		return properties.harvestTool;
 	}
 
 	@Override

@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.state.Property;
+import net.minecraftforge.common.ToolType;
 
 public class BlockState {
 	private final Block block;
@@ -21,6 +22,10 @@ public class BlockState {
 
 	public boolean func_196958_f() {
 		return block == Blocks.field_150350_a;
+	}
+
+	public boolean isToolEffective(ToolType tool) {
+		return tool == block.getHarvestTool(this);
 	}
 
 	public boolean func_235901_b_(Property<?> property) {
