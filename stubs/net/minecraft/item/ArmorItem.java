@@ -31,6 +31,16 @@ public class ArmorItem extends Item {
 		return field_200882_e.func_200902_b(field_77881_a);
 	}
 
+	@Override
+	public int func_77619_b() {
+		return field_200882_e.func_200900_a();
+	}
+
+	@Override
+	public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
+		return field_200882_e.func_200898_c().test(repair) || super.func_82789_a(toRepair, repair);
+	}
+
 	/** Called each tick for each worn armour piece. */
 	public void onArmorTick(ItemStack stack, World world, PlayerEntity player) {
 	}

@@ -74,8 +74,8 @@ class ArmorSetsTest {
 			assertEquals(new int[]{13, 15, 16, 11}[i] * multiplier, piece.func_77612_l(), set);
 			assertEquals(toughness, material.func_200901_e(), set);
 			assertEquals(knockback, material.func_230304_f_(), set);
-			assertEquals(enchantability, material.func_200900_a(), set);
-			assertEquals(repair != null, material.func_200898_c().test(new ItemStack(repair == null ? CryotiteIngotItem.block : repair)), set);
+			assertEquals(enchantability, piece.func_77619_b(), set);
+			assertEquals(repair != null, piece.func_82789_a(new ItemStack(piece), new ItemStack(repair == null ? CryotiteIngotItem.block : repair)), set);
 			assertEquals(sound == null ? null : new ResourceLocation(sound), material.func_200899_b() == null ? null : material.func_200899_b().getRegistryName(), set);
 			assertEquals(texture.replace("#", i == 1 ? "2" : "1"), piece.getArmorTexture(new ItemStack(piece), null, SLOTS[i], null));
 			List<ITextComponent> lines = new ArrayList<>();
