@@ -4,6 +4,7 @@ package net.minecraft.block;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.minecraft.block.material.Material;
 import net.minecraft.state.Property;
 
 public class BlockState {
@@ -17,6 +18,10 @@ public class BlockState {
 
 	public Block func_177230_c() {
 		return block;
+	}
+
+	public Material func_185904_a() {
+		return block.properties.material;
 	}
 
 	public boolean func_196958_f() {

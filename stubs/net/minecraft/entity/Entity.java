@@ -14,6 +14,7 @@ import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
@@ -26,11 +27,14 @@ public abstract class Entity implements ICapabilityProvider {
 	public boolean field_70128_L;
 	public float field_70177_z;
 	public float field_70125_A;
+	public float field_70126_B;
+	public float field_70127_C;
 	protected final Random field_70146_Z = new Random();
 	private double x, y, z;
 	private Vector3d motion = Vector3d.field_186680_a;
 	private int fire;
 	private boolean noGravity;
+	private boolean silent;
 	private ITextComponent customName;
 	private final Map<ResourceLocation, ICapabilityProvider> capabilities;
 
@@ -90,6 +94,21 @@ public abstract class Entity implements ICapabilityProvider {
 
 	public void func_213293_j(double x, double y, double z) {
 		func_213317_d(new Vector3d(x, y, z));
+	}
+
+	public void func_70024_g(double x, double y, double z) {
+		func_213317_d(motion.func_72441_c(x, y, z));
+	}
+
+	public void func_174810_b(boolean silent) {
+		this.silent = silent;
+	}
+
+	/** Moves this entity into the world of another dimension, at the same position. */
+	public Entity func_241206_a_(ServerWorld destination) {
+		field_70170_p.getEntities().remove(this);
+		destination.func_217376_c(this);
+		return this;
 	}
 
 	public float func_70047_e() {

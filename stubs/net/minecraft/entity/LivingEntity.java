@@ -22,6 +22,7 @@ public abstract class LivingEntity extends Entity {
 	private DamageSource lastDamageSource;
 	private Hand activeHand;
 	private ItemStack activeItemStack = ItemStack.field_190927_a;
+	private int arrowCount;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, World world) {
 		super(type, world);
@@ -75,6 +76,18 @@ public abstract class LivingEntity extends Entity {
 		lastDamageSource = source;
 		func_70606_j(health - amount);
 		return true;
+	}
+
+	public int func_85035_bI() {
+		return arrowCount;
+	}
+
+	public void func_85034_r(int count) {
+		arrowCount = count;
+	}
+
+	/** The break animation of a used-up item: nothing to show in the stand-in. */
+	public void func_213334_d(Hand hand) {
 	}
 
 	public boolean func_195064_c(EffectInstance effect) {

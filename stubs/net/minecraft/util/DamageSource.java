@@ -31,6 +31,13 @@ public class DamageSource {
 		return source;
 	}
 
+	public static DamageSource func_76353_a(Entity arrow, Entity shooter) {
+		DamageSource source = new DamageSource("arrow");
+		source.immediateSource = arrow;
+		source.trueSource = shooter;
+		return source;
+	}
+
 	public String func_76355_l() {
 		return field_76373_n;
 	}

@@ -46,7 +46,7 @@ public class HellflameTridentItem extends EotwModElements.ModElement {
 	 * Projectile type fired by this item. The 0.5 by 0.5 size is its hitbox; an update interval of
 	 * 1 resends position every tick, within a tracking range of 64.
 	 */
-	public static final EntityType arrow = (EntityType.Builder.func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+	public static final EntityType arrow = (EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
 			.setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f)
 			.func_206830_a("entitybullethellflame_trident").setRegistryName("entitybullethellflame_trident"));

@@ -2,4 +2,19 @@
 package net.minecraft.block.material;
 
 public class Material {
+	public static final Material field_151581_o = new Material(false);
+	public static final Material field_151567_E = new Material(false);
+	private final boolean blocksMovement;
+
+	public Material() {
+		this(true);
+	}
+
+	public Material(boolean blocksMovement) {
+		this.blocksMovement = blocksMovement;
+	}
+
+	public boolean func_76230_c() {
+		return blocksMovement;
+	}
 }

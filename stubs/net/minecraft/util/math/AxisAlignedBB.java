@@ -1,6 +1,8 @@
 // Stand-in for the host's AxisAlignedBB: only the members this mod calls.
 package net.minecraft.util.math;
 
+import net.minecraft.util.math.vector.Vector3d;
+
 public class AxisAlignedBB {
 	public final double field_72340_a, field_72338_b, field_72339_c, field_72336_d, field_72337_e, field_72334_f;
 
@@ -23,6 +25,11 @@ public class AxisAlignedBB {
 
 	public AxisAlignedBB func_186662_g(double value) {
 		return func_72314_b(value, value, value);
+	}
+
+	public boolean func_72318_a(Vector3d v) {
+		return v.field_72450_a >= field_72340_a && v.field_72450_a < field_72336_d && v.field_72448_b >= field_72338_b && v.field_72448_b < field_72337_e
+				&& v.field_72449_c >= field_72339_c && v.field_72449_c < field_72334_f;
 	}
 
 	public boolean func_72326_a(AxisAlignedBB o) {

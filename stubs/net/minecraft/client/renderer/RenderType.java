@@ -1,0 +1,10 @@
+// Stand-in for the host's RenderType: only the members this mod calls.
+package net.minecraft.client.renderer;
+
+import net.minecraft.util.ResourceLocation;
+
+public class RenderType {
+	public static RenderType func_228638_b_(ResourceLocation texture) {
+		return new RenderType();
+	}
+}
