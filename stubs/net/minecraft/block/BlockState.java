@@ -6,6 +6,7 @@ import java.util.Map;
 
 import net.minecraft.block.material.Material;
 import net.minecraft.state.Property;
+import net.minecraftforge.common.ToolType;
 
 public class BlockState {
 	private final Block block;
@@ -26,6 +27,10 @@ public class BlockState {
 
 	public boolean func_196958_f() {
 		return block == Blocks.field_150350_a;
+	}
+
+	public boolean isToolEffective(ToolType tool) {
+		return tool == block.getHarvestTool(this);
 	}
 
 	public boolean func_235901_b_(Property<?> property) {

@@ -5,7 +5,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-
 import net.minecraft.block.Block;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.LivingEntity;
@@ -17,6 +16,16 @@ import net.minecraft.util.IItemProvider;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistryEntry;
+import com.google.common.collect.ImmutableMultimap;
+import com.google.common.collect.Multimap;
+import java.util.Set;
+import java.util.UUID;
+import net.minecraft.block.BlockState;
+import net.minecraft.entity.ai.attributes.Attribute;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraftforge.common.ToolType;
+
 
 public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	/** The item of each block, as block items register themselves. */
@@ -32,6 +41,7 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		this.field_77777_bU = properties.maxStackSize;
 		this.maxDamage = properties.maxDamage;
 		this.immuneToFire = properties.immuneToFire;
+		this.toolClasses = properties.toolClasses;
 	}
 
 	@Override
@@ -98,6 +108,7 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		int maxDamage;
 		boolean immuneToFire;
 		ItemGroup group;
+		Map<ToolType, Integer> toolClasses = new HashMap<>();
 
 		public Properties func_200916_a(ItemGroup group) {
 			this.group = group;
@@ -121,9 +132,41 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 			return this;
 		}
 
+		public Properties addToolType(ToolType type, int level) {
+			toolClasses.put(type, level);
+			return this;
+		}
+
 		public Properties func_234689_a_() {
 			this.immuneToFire = true;
 			return this;
 		}
+	}
+	protected static final UUID field_111210_e = UUID.fromString("CB3F55D3-645C-4F38-A497-9C13A33DB5CF");
+	protected static final UUID field_185050_h = UUID.fromString("FA233E1C-4180-4865-B01B-BCCE9785ACA3");
+	private final Map<ToolType, Integer> toolClasses;
+
+	public int func_77619_b() {
+		return 0;
+	}
+
+	public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
+		return false;
+	}
+
+	public float func_150893_a(ItemStack stack, BlockState state) {
+		return 1.0F;
+	}
+
+	public Set<ToolType> getToolTypes(ItemStack stack) {
+		return toolClasses.keySet();
+	}
+
+	public int getHarvestLevel(ItemStack stack, ToolType tool, PlayerEntity player, BlockState state) {
+		return toolClasses.getOrDefault(tool, -1);
+	}
+
+	public Multimap<Attribute, AttributeModifier> func_111205_h(EquipmentSlotType slot) {
+		return ImmutableMultimap.of();
 	}
 }

@@ -8,6 +8,10 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.inventory.container.PlayerContainer;
+import net.minecraft.util.text.ITextComponent;
 
 public abstract class PlayerEntity extends LivingEntity {
 	public final PlayerInventory field_71071_by = new PlayerInventory(this);
@@ -48,5 +52,12 @@ public abstract class PlayerEntity extends LivingEntity {
 
 	public boolean func_184812_l_() {
 		return field_71075_bZ.field_75098_d;
+	}
+	public final PlayerContainer field_71069_bz = new PlayerContainer();
+	/** The status messages sent to this player, latest last. */
+	public final List<ITextComponent> statusMessages = new ArrayList<>();
+
+	public void func_146105_b(ITextComponent message, boolean actionBar) {
+		statusMessages.add(message);
 	}
 }
