@@ -1,4 +1,4 @@
-// Stand-in for the host's IVertexBuilder: nothing is rendered, so it holds nothing.
+// Stand-in for the host's IVertexBuilder: only the members this mod calls.
 package com.mojang.blaze3d.vertex;
 
 public interface IVertexBuilder {

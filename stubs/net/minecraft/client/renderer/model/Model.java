@@ -1,4 +1,4 @@
-// Stand-in for the host's Model: only the members this mod calls.
+// Stand-in for the host's Model: render calls do nothing.
 package net.minecraft.client.renderer.model;
 
 import com.mojang.blaze3d.matrix.MatrixStack;

@@ -1,4 +1,4 @@
-// Stand-in for the host's ModelRenderer: rotations only; nothing is rendered.
+// Stand-in for the host's ModelRenderer: a model part; render calls do nothing.
 package net.minecraft.client.renderer.model;
 
 import com.mojang.blaze3d.matrix.MatrixStack;

@@ -1,4 +1,4 @@
-// Stand-in for the host's EntityModel: only the members this mod calls.
+// Stand-in for the host's EntityModel: render calls do nothing.
 package net.minecraft.client.renderer.entity.model;
 
 import net.minecraft.client.renderer.model.Model;
