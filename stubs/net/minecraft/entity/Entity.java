@@ -33,6 +33,8 @@ public abstract class Entity implements ICapabilityProvider {
 	private boolean noGravity;
 	private ITextComponent customName;
 	private final Map<ResourceLocation, ICapabilityProvider> capabilities;
+	private static int entityCount;
+	private final int entityId = ++entityCount;
 
 	public Entity(EntityType<?> type, World world) {
 		this.type = type;
@@ -44,6 +46,10 @@ public abstract class Entity implements ICapabilityProvider {
 
 	public EntityType<?> func_200600_R() {
 		return type;
+	}
+
+	public int func_145782_y() {
+		return entityId;
 	}
 
 	public World func_130014_f_() {

@@ -8,9 +8,11 @@ import java.util.Map;
 import net.minecraft.block.Block;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.IItemProvider;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
@@ -63,6 +65,11 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 
 	public boolean func_77636_d(ItemStack stack) {
 		return false;
+	}
+
+	/** The capabilities a stack of this item offers; none unless the item's class gives some. */
+	public ICapabilityProvider initCapabilities(ItemStack stack, CompoundNBT nbt) {
+		return null;
 	}
 
 	public static class Properties {

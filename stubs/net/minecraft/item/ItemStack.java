@@ -6,7 +6,11 @@ import java.util.function.Consumer;
 
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.util.Direction;
 import net.minecraft.util.IItemProvider;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.util.LazyOptional;
 
 public final class ItemStack {
 	public static final ItemStack field_190927_a = new ItemStack((IItemProvider) null);
@@ -14,6 +18,7 @@ public final class ItemStack {
 	private int count;
 	private int damage;
 	private CompoundNBT tag;
+	private ICapabilityProvider capabilities;
 
 	public ItemStack(IItemProvider item) {
 		this(item, 1);
@@ -52,6 +57,10 @@ public final class ItemStack {
 		return func_77973_b().func_77639_j();
 	}
 
+	public boolean func_77985_e() {
+		return func_77976_d() > 1 && !(func_77984_f() && damage > 0);
+	}
+
 	public int func_77958_k() {
 		return func_77973_b().func_77612_l();
 	}
@@ -78,6 +87,20 @@ public final class ItemStack {
 			func_190918_g(1);
 			damage = 0;
 		}
+	}
+
+	public ItemStack func_77979_a(int amount) {
+		ItemStack split = func_77946_l();
+		split.func_190920_e(Math.min(amount, func_190916_E()));
+		func_190918_g(split.func_190916_E());
+		return split;
+	}
+
+	/** The capabilities the item gives this stack, made on first use. */
+	public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
+		if (capabilities == null && !func_190926_b())
+			capabilities = item.initCapabilities(this, tag);
+		return capabilities == null ? LazyOptional.empty() : capabilities.getCapability(cap, side);
 	}
 
 	public ItemStack func_77946_l() {

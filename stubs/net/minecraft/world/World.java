@@ -12,6 +12,7 @@ import java.util.stream.Collectors;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.AxisAlignedBB;
@@ -28,6 +29,7 @@ public abstract class World implements IWorld {
 	private final GameRules gameRules = new GameRules();
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final List<Entity> entities = new ArrayList<>();
+	private final Map<BlockPos, TileEntity> tileEntities = new HashMap<>();
 	private long gameTime;
 
 	protected World(RegistryKey<World> dimension, boolean isRemote) {
@@ -93,6 +95,23 @@ public abstract class World implements IWorld {
 	public boolean func_217376_c(Entity entity) {
 		entity.field_70170_p = this;
 		entities.add(entity);
+		return true;
+	}
+
+	public Entity func_73045_a(int id) {
+		return getEntities().stream().filter(e -> e.func_145782_y() == id).findFirst().orElse(null);
+	}
+
+	public TileEntity func_175625_s(BlockPos pos) {
+		return tileEntities.get(pos);
+	}
+
+	public void func_175690_a(BlockPos pos, TileEntity tileEntity) {
+		tileEntities.put(pos, tileEntity);
+	}
+
+	/** Every chunk of a stand-in world is loaded. */
+	public boolean func_175667_e(BlockPos pos) {
 		return true;
 	}
 

@@ -3,7 +3,9 @@ package net.minecraft.entity.player;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.inventory.container.Container;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
@@ -11,6 +13,7 @@ public abstract class PlayerEntity extends LivingEntity {
 	public final PlayerInventory field_71071_by = new PlayerInventory(this);
 	public final PlayerAbilities field_71075_bZ = new PlayerAbilities();
 	public int field_71067_cb;
+	public Container field_71070_bA;
 
 	public PlayerEntity(World world) {
 		super(EntityType.field_200729_aH, world);
@@ -37,6 +40,15 @@ public abstract class PlayerEntity extends LivingEntity {
 
 	public void func_195068_e(int points) {
 		field_71067_cb += points;
+	}
+
+	/** Throws the stack from the player's eyes into the world; nothing for an empty stack. */
+	public ItemEntity func_71019_a(ItemStack stack, boolean traceItem) {
+		if (stack.func_190926_b())
+			return null;
+		ItemEntity item = new ItemEntity(field_70170_p, func_226277_ct_(), func_226278_cu_() + func_70047_e() - 0.3, func_226281_cx_(), stack);
+		field_70170_p.func_217376_c(item);
+		return item;
 	}
 
 	public boolean func_184812_l_() {

@@ -1,10 +1,12 @@
 // Stand-in for the host's PlayerInventory: main slots, armour and off hand.
 package net.minecraft.entity.player;
 
+import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.NonNullList;
+import net.minecraft.world.World;
 
-public class PlayerInventory {
+public class PlayerInventory implements IInventory {
 	public final NonNullList<ItemStack> field_70462_a = NonNullList.func_191197_a(36, ItemStack.field_190927_a);
 	public final NonNullList<ItemStack> field_70460_b = NonNullList.func_191197_a(4, ItemStack.field_190927_a);
 	public final NonNullList<ItemStack> field_184439_c = NonNullList.func_191197_a(1, ItemStack.field_190927_a);
@@ -23,12 +25,14 @@ public class PlayerInventory {
 		return field_70462_a.size() + field_70460_b.size() + field_184439_c.size();
 	}
 
+	@Override
 	public ItemStack func_70301_a(int index) {
 		if (index < 36)
 			return field_70462_a.get(index);
 		return index < 40 ? field_70460_b.get(index - 36) : field_184439_c.get(index - 40);
 	}
 
+	@Override
 	public void func_70299_a(int index, ItemStack stack) {
 		if (index < 36)
 			field_70462_a.set(index, stack);
@@ -36,6 +40,12 @@ public class PlayerInventory {
 			field_70460_b.set(index - 36, stack);
 		else
 			field_184439_c.set(index - 40, stack);
+	}
+
+	/** Puts the stack back into the inventory; what does not fit is dropped. */
+	public void func_191975_a(World world, ItemStack stack) {
+		if (!func_70441_a(stack))
+			field_70458_d.func_71019_a(stack, false);
 	}
 
 	/** Merges the stack into matching stacks, then the first empty slot; true when all of it fitted. */

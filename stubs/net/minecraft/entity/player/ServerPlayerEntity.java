@@ -8,10 +8,20 @@ import net.minecraft.world.server.ServerWorld;
 public class ServerPlayerEntity extends PlayerEntity {
 	public final MinecraftServer field_71133_b;
 	private final PlayerAdvancements advancements = new PlayerAdvancements();
+	private boolean disconnected;
 
 	public ServerPlayerEntity(MinecraftServer server, ServerWorld world) {
 		super(world);
 		this.field_71133_b = server;
+	}
+
+	/** The player's connection ends. */
+	public void func_213319_R() {
+		disconnected = true;
+	}
+
+	public boolean func_193105_t() {
+		return disconnected;
 	}
 
 	public PlayerAdvancements func_192039_O() {

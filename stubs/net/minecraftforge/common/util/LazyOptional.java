@@ -1,6 +1,7 @@
 // Stand-in for the host's LazyOptional: only the members this mod calls.
 package net.minecraftforge.common.util;
 
+import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 public class LazyOptional<T> {
@@ -27,6 +28,12 @@ public class LazyOptional<T> {
 
 	public boolean isPresent() {
 		return supplier != null && supplier.get() != null;
+	}
+
+	public void ifPresent(Consumer<? super T> consumer) {
+		T value = orElse(null);
+		if (value != null)
+			consumer.accept(value);
 	}
 
 	public T orElse(T other) {

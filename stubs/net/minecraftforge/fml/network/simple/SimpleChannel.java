@@ -8,11 +8,14 @@ import java.util.function.Function;
 import java.util.function.Supplier;
 
 import io.netty.buffer.Unpooled;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.network.NetworkEvent;
 
 public class SimpleChannel {
+	/** The server player of the in-process connection: the one whose client sends to the server. */
+	public static ServerPlayerEntity connectedPlayer;
 	private final ResourceLocation name;
 	private final Map<Class<?>, Message<?>> messages = new HashMap<>();
 
@@ -49,7 +52,7 @@ public class SimpleChannel {
 		PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
 		registered.encoder.accept(message, buffer);
 		M received = registered.decoder.apply(buffer);
-		NetworkEvent.Context context = new NetworkEvent.Context();
+		NetworkEvent.Context context = new NetworkEvent.Context(connectedPlayer);
 		registered.handler.accept(received, () -> context);
 	}
 }
