@@ -11,4 +11,6 @@ public interface IInventory {
 	default int func_70297_j_() {
 		return 64;
 	}
+
+	int func_70302_i_();
 }

@@ -18,4 +18,9 @@ public class ItemEntity extends Entity {
 	public ItemStack func_92059_d() {
 		return stack;
 	}
+	private int pickupDelay;
+
+	public void func_174867_a(int ticks) {
+		pickupDelay = ticks;
+	}
 }

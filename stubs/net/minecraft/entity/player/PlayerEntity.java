@@ -8,6 +8,10 @@ import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.inventory.container.Container;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.inventory.container.PlayerContainer;
+import net.minecraft.util.text.ITextComponent;
 
 public abstract class PlayerEntity extends LivingEntity {
 	public final PlayerInventory field_71071_by = new PlayerInventory(this);
@@ -53,5 +57,12 @@ public abstract class PlayerEntity extends LivingEntity {
 
 	public boolean func_184812_l_() {
 		return field_71075_bZ.field_75098_d;
+	}
+	public final PlayerContainer field_71069_bz = new PlayerContainer();
+	/** The status messages sent to this player, latest last. */
+	public final List<ITextComponent> statusMessages = new ArrayList<>();
+
+	public void func_146105_b(ITextComponent message, boolean actionBar) {
+		statusMessages.add(message);
 	}
 }

@@ -5,6 +5,7 @@ import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.NonNullList;
 import net.minecraft.world.World;
+import java.util.function.Predicate;
 
 public class PlayerInventory implements IInventory {
 	public final NonNullList<ItemStack> field_70462_a = NonNullList.func_191197_a(36, ItemStack.field_190927_a);
@@ -21,6 +22,7 @@ public class PlayerInventory implements IInventory {
 		return field_70462_a.get(field_70461_c);
 	}
 
+	@Override
 	public int func_70302_i_() {
 		return field_70462_a.size() + field_70460_b.size() + field_184439_c.size();
 	}
@@ -65,5 +67,28 @@ public class PlayerInventory implements IInventory {
 			}
 		}
 		return stack.func_190926_b();
+	}
+
+	public boolean func_70431_c(ItemStack stack) {
+		for (int i = 0; i < func_70302_i_(); i++)
+			if (!func_70301_a(i).func_190926_b() && !stack.func_190926_b() && func_70301_a(i).func_77973_b() == stack.func_77973_b())
+				return true;
+		return false;
+	}
+
+	/** Takes up to count matching items from this inventory, then from the crafting grid; the number taken. */
+	public int func_234564_a_(Predicate<ItemStack> filter, int count, IInventory craftMatrix) {
+		int taken = 0;
+		for (IInventory inventory : new IInventory[]{this, craftMatrix}) {
+			for (int i = 0; i < inventory.func_70302_i_() && taken < count; i++) {
+				ItemStack stack = inventory.func_70301_a(i);
+				if (!stack.func_190926_b() && filter.test(stack)) {
+					int n = Math.min(count - taken, stack.func_190916_E());
+					stack.func_190918_g(n);
+					taken += n;
+				}
+			}
+		}
+		return taken;
 	}
 }

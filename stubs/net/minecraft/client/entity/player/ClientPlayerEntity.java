@@ -1,4 +1,4 @@
-// Stand-in for the host's ClientPlayerEntity: the player of this client.
+// Stand-in for the host's ClientPlayerEntity: a player on the client side.
 package net.minecraft.client.entity.player;
 
 import net.minecraft.client.world.ClientWorld;
