@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.inventory.container.PlayerContainer;
 import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.Direction;
+import net.minecraft.util.math.BlockPos;
 
 public abstract class PlayerEntity extends LivingEntity {
 	public final PlayerInventory field_71071_by = new PlayerInventory(this);
@@ -64,5 +66,10 @@ public abstract class PlayerEntity extends LivingEntity {
 
 	public void func_146105_b(ITextComponent message, boolean actionBar) {
 		statusMessages.add(message);
+	}
+
+	/** Whether the player may edit the world at that position. */
+	public boolean func_175151_a(BlockPos pos, Direction facing, ItemStack stack) {
+		return field_71075_bZ.field_75099_e;
 	}
 }
