@@ -2,10 +2,14 @@ package eotw.item;
 
 import eotw.EotwModElements;
 import eotw.itemgroup.WeaponsItemGroup;
+import eotw.procedures.DraconiteSetToolsProcedure;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.item.IItemTier;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -61,10 +65,18 @@ public class DraconiteBladeItem extends EotwModElements.ModElement {
 			@Override
 			public void func_77624_a(ItemStack itemstack, World world, List<ITextComponent> list, ITooltipFlag flag) {
 				super.func_77624_a(itemstack, world, list, flag);
-				// This class has no hit override, so the swap described in this line happens
-				// somewhere else, if at all.
 				list.add(new StringTextComponent("Bonus: Swaps you and the opponent in places."));
 				list.add(new StringTextComponent("Efficiency: 10"));
+			}
+
+			@Override
+			public boolean func_77644_a(ItemStack itemstack, LivingEntity entity, LivingEntity sourceentity) {
+				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("entity", entity);
+				$_dependencies.put("sourceentity", sourceentity);
+				DraconiteSetToolsProcedure.executeProcedure($_dependencies);
+				return retval;
 			}
 		}.setRegistryName("draconite_blade"));
 	}

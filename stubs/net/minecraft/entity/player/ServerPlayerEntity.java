@@ -2,12 +2,14 @@
 package net.minecraft.entity.player;
 
 import net.minecraft.advancements.PlayerAdvancements;
+import net.minecraft.network.play.ServerPlayNetHandler;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.server.ServerWorld;
 
 public class ServerPlayerEntity extends PlayerEntity {
 	public final MinecraftServer field_71133_b;
 	private final PlayerAdvancements advancements = new PlayerAdvancements();
+	public ServerPlayNetHandler field_71135_a = new ServerPlayNetHandler(this);
 
 	public ServerPlayerEntity(MinecraftServer server, ServerWorld world) {
 		super(world);
