@@ -2,14 +2,21 @@
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
-import net.minecraftforge.common.ToolType;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistryEntry;
+import net.minecraftforge.common.ToolType;
 
 public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 	protected final Properties properties;
 
 	public AbstractBlock(Properties properties) {
 		this.properties = properties;
+	}
+
+	/** Called while an entity is inside the block. */
+	public void func_196262_a(BlockState state, World world, BlockPos pos, Entity entity) {
 	}
 
 	public static class Properties {

@@ -8,15 +8,21 @@ import java.util.Map;
 import java.util.Random;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
-
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.registry.DynamicRegistries;
 import net.minecraft.util.registry.Registry;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
+
 
 public abstract class World implements IWorld {
 	public static final RegistryKey<World> field_234918_g_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("overworld"));
@@ -28,7 +34,10 @@ public abstract class World implements IWorld {
 	private final GameRules gameRules = new GameRules();
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final List<Entity> entities = new ArrayList<>();
+	private final Map<BlockPos, TileEntity> tileEntities = new HashMap<>();
 	private long gameTime;
+	private final Map<BlockPos, Biome> biomes = new HashMap<>();
+	private final DynamicRegistries registries = new DynamicRegistries();
 
 	protected World(RegistryKey<World> dimension, boolean isRemote) {
 		this.dimension = dimension;
@@ -60,6 +69,21 @@ public abstract class World implements IWorld {
 	/** Advances the game time, as a world tick does. */
 	public void setGameTime(long time) {
 		gameTime = time;
+	}
+
+	@Override
+	public DynamicRegistries func_241828_r() {
+		return registries;
+	}
+
+	@Override
+	public Biome func_226691_t_(BlockPos pos) {
+		return biomes.get(pos);
+	}
+
+	/** Sets the biome at a position, as the world's generation does. */
+	public void setBiome(BlockPos pos, Biome biome) {
+		biomes.put(pos, biome);
 	}
 
 	@Override
@@ -96,6 +120,23 @@ public abstract class World implements IWorld {
 		return true;
 	}
 
+	public Entity func_73045_a(int id) {
+		return getEntities().stream().filter(e -> e.func_145782_y() == id).findFirst().orElse(null);
+	}
+
+	public TileEntity func_175625_s(BlockPos pos) {
+		return tileEntities.get(pos);
+	}
+
+	public void func_175690_a(BlockPos pos, TileEntity tileEntity) {
+		tileEntities.put(pos, tileEntity);
+	}
+
+	/** Every chunk of a stand-in world is loaded. */
+	public boolean func_175667_e(BlockPos pos) {
+		return true;
+	}
+
 	/** The entities in this world that are not removed. */
 	public List<Entity> getEntities() {
 		entities.removeIf(e -> e.field_70128_L);
@@ -111,5 +152,9 @@ public abstract class World implements IWorld {
 
 	public <T extends Entity> List<T> func_217357_a(Class<? extends T> type, AxisAlignedBB box) {
 		return func_175647_a(type, box, null);
+	}
+
+	/** Plays a sound: nothing is heard in the stand-in. */
+	public void func_184148_a(PlayerEntity player, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) {
 	}
 }

@@ -19,4 +19,14 @@ public class ServerPlayerEntity extends PlayerEntity {
 	public PlayerAdvancements func_192039_O() {
 		return advancements;
 	}
+	private boolean disconnected;
+
+	/** The player's connection ends. */
+	public void func_213319_R() {
+		disconnected = true;
+	}
+
+	public boolean func_193105_t() {
+		return disconnected;
+	}
 }
