@@ -11,17 +11,18 @@ import java.util.stream.Collectors;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
-import net.minecraft.tileentity.TileEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.particles.IParticleData;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.registry.DynamicRegistries;
 import net.minecraft.util.registry.Registry;
 import net.minecraft.world.biome.Biome;
-import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
+import net.minecraft.tileentity.TileEntity;
 
 
 public abstract class World implements IWorld {
@@ -34,8 +35,8 @@ public abstract class World implements IWorld {
 	private final GameRules gameRules = new GameRules();
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final List<Entity> entities = new ArrayList<>();
-	private final Map<BlockPos, TileEntity> tileEntities = new HashMap<>();
 	private long gameTime;
+	private final List<IParticleData> particles = new ArrayList<>();
 	private final Map<BlockPos, Biome> biomes = new HashMap<>();
 	private final DynamicRegistries registries = new DynamicRegistries();
 
@@ -69,6 +70,10 @@ public abstract class World implements IWorld {
 	/** Advances the game time, as a world tick does. */
 	public void setGameTime(long time) {
 		gameTime = time;
+	}
+
+	/** Plays a sound: nothing is heard in the stand-in. */
+	public void func_184148_a(PlayerEntity player, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) {
 	}
 
 	@Override
@@ -120,6 +125,34 @@ public abstract class World implements IWorld {
 		return true;
 	}
 
+	/** The entities in this world that are not removed. */
+	public List<Entity> getEntities() {
+		entities.removeIf(e -> e.field_70128_L);
+		return entities;
+	}
+
+	@Override
+	@SuppressWarnings("unchecked")
+	public <T extends Entity> List<T> func_175647_a(Class<? extends T> type, AxisAlignedBB box, Predicate<? super T> filter) {
+		return getEntities().stream().filter(e -> type.isInstance(e) && e.func_174813_aQ().func_72326_a(box) && (filter == null || filter.test((T) e)))
+				.map(e -> (T) e).collect(Collectors.toList());
+	}
+
+	@Override
+	public void func_195594_a(IParticleData particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+		particles.add(particle);
+	}
+
+	/** The particles added to this world, in order. */
+	public List<IParticleData> getParticles() {
+		return particles;
+	}
+
+	public <T extends Entity> List<T> func_217357_a(Class<? extends T> type, AxisAlignedBB box) {
+		return func_175647_a(type, box, null);
+	}
+	private final Map<BlockPos, TileEntity> tileEntities = new HashMap<>();
+
 	public Entity func_73045_a(int id) {
 		return getEntities().stream().filter(e -> e.func_145782_y() == id).findFirst().orElse(null);
 	}
@@ -135,26 +168,5 @@ public abstract class World implements IWorld {
 	/** Every chunk of a stand-in world is loaded. */
 	public boolean func_175667_e(BlockPos pos) {
 		return true;
-	}
-
-	/** The entities in this world that are not removed. */
-	public List<Entity> getEntities() {
-		entities.removeIf(e -> e.field_70128_L);
-		return entities;
-	}
-
-	@Override
-	@SuppressWarnings("unchecked")
-	public <T extends Entity> List<T> func_175647_a(Class<? extends T> type, AxisAlignedBB box, Predicate<? super T> filter) {
-		return getEntities().stream().filter(e -> type.isInstance(e) && e.func_174813_aQ().func_72326_a(box) && (filter == null || filter.test((T) e)))
-				.map(e -> (T) e).collect(Collectors.toList());
-	}
-
-	public <T extends Entity> List<T> func_217357_a(Class<? extends T> type, AxisAlignedBB box) {
-		return func_175647_a(type, box, null);
-	}
-
-	/** Plays a sound: nothing is heard in the stand-in. */
-	public void func_184148_a(PlayerEntity player, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) {
 	}
 }
