@@ -6,6 +6,13 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class Blocks {
 	public static final Block field_150350_a = register("air", new Block(AbstractBlock.Properties.func_200945_a(null)));
+	public static final Block field_196620_N = register("jungle_log", new Block(AbstractBlock.Properties.func_200945_a(null)));
+	public static final Block field_196648_Z = register("jungle_leaves", new Block(AbstractBlock.Properties.func_200945_a(null)));
+	public static final Block field_196605_bc = register("dandelion", new Block(AbstractBlock.Properties.func_200945_a(null)));
+	public static final Block field_150338_P = register("brown_mushroom", new Block(AbstractBlock.Properties.func_200945_a(null)));
+	public static final Block field_150337_Q = register("red_mushroom", new Block(AbstractBlock.Properties.func_200945_a(null)));
+	public static final Block field_150395_bd = register("vine", new Block(AbstractBlock.Properties.func_200945_a(null)));
+	public static final Block field_150349_c = register("grass", new Block(AbstractBlock.Properties.func_200945_a(null)));
 
 	private static Block register(String name, Block block) {
 		block.setRegistryName(new ResourceLocation("minecraft", name));

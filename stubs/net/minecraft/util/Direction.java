@@ -27,4 +27,13 @@ public enum Direction {
 	public Direction func_176734_d() {
 		return values()[ordinal() ^ 1];
 	}
+
+	public enum Plane implements Iterable<Direction> {
+		HORIZONTAL;
+
+		@Override
+		public java.util.Iterator<Direction> iterator() {
+			return java.util.List.of(NORTH, EAST, SOUTH, WEST).iterator();
+		}
+	}
 }

@@ -3,9 +3,10 @@ package net.minecraft.world.server;
 
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RegistryKey;
+import net.minecraft.world.ISeedReader;
 import net.minecraft.world.World;
 
-public class ServerWorld extends World {
+public class ServerWorld extends World implements ISeedReader {
 	private final MinecraftServer server;
 
 	public ServerWorld(MinecraftServer server, RegistryKey<World> dimension) {

@@ -1,0 +1,45 @@
+// Stand-in for the host's BlockClusterFeatureConfig: only the members this mod calls.
+package net.minecraft.world.gen.feature;
+
+import net.minecraft.world.gen.blockplacer.BlockPlacer;
+import net.minecraft.world.gen.blockstateprovider.BlockStateProvider;
+
+public class BlockClusterFeatureConfig implements IFeatureConfig {
+	public final BlockStateProvider field_227289_a_;
+	public final BlockPlacer field_227290_b_;
+	public final int field_227293_f_;
+	public final boolean field_227297_k_;
+
+	private BlockClusterFeatureConfig(Builder b) {
+		field_227289_a_ = b.stateProvider;
+		field_227290_b_ = b.blockPlacer;
+		field_227293_f_ = b.tryCount;
+		field_227297_k_ = b.replaceable;
+	}
+
+	public static class Builder {
+		private final BlockStateProvider stateProvider;
+		private final BlockPlacer blockPlacer;
+		private int tryCount = 64;
+		private boolean replaceable;
+
+		public Builder(BlockStateProvider stateProvider, BlockPlacer blockPlacer) {
+			this.stateProvider = stateProvider;
+			this.blockPlacer = blockPlacer;
+		}
+
+		public Builder func_227315_a_(int tryCount) {
+			this.tryCount = tryCount;
+			return this;
+		}
+
+		public Builder func_227317_b_() {
+			replaceable = true;
+			return this;
+		}
+
+		public BlockClusterFeatureConfig func_227322_d_() {
+			return new BlockClusterFeatureConfig(this);
+		}
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for the host's FeatureSpreadConfig: only the members this mod calls.
+package net.minecraft.world.gen.feature;
+
+import net.minecraft.world.gen.placement.IPlacementConfig;
+
+public class FeatureSpreadConfig implements IPlacementConfig, IFeatureConfig {
+	private final FeatureSpread count;
+
+	public FeatureSpreadConfig(int count) {
+		this.count = FeatureSpread.func_242252_a(count);
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for the host's CocoaTreeDecorator: only the members this mod calls (its subclasses place
+// their own blocks).
+package net.minecraft.world.gen.treedecorator;
+
+public abstract class CocoaTreeDecorator extends TreeDecorator {
+	private final float probability;
+
+	public CocoaTreeDecorator(float probability) {
+		this.probability = probability;
+	}
+}
