@@ -6,6 +6,7 @@ import net.minecraft.entity.Entity;
 public class DamageSource {
 	public static final DamageSource field_76372_a = new DamageSource("inFire").func_76361_j();
 	public static final DamageSource field_76379_h = new DamageSource("fall").func_76348_h();
+	public static final DamageSource field_76376_m = new DamageSource("magic").func_76348_h().func_82726_p();
 	public final String field_76373_n;
 	private boolean unblockable;
 	private boolean fire;
@@ -27,6 +28,13 @@ public class DamageSource {
 	public static DamageSource func_76356_a(Entity projectile, Entity shooter) {
 		DamageSource source = new DamageSource("thrown");
 		source.immediateSource = projectile;
+		source.trueSource = shooter;
+		return source;
+	}
+
+	public static DamageSource func_76353_a(Entity arrow, Entity shooter) {
+		DamageSource source = new DamageSource("arrow");
+		source.immediateSource = arrow;
 		source.trueSource = shooter;
 		return source;
 	}

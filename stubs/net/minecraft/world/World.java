@@ -12,11 +12,16 @@ import java.util.stream.Collectors;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.registry.DynamicRegistries;
 import net.minecraft.util.registry.Registry;
+import net.minecraft.world.biome.Biome;
 
 public abstract class World implements IWorld {
 	public static final RegistryKey<World> field_234918_g_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("overworld"));
@@ -29,6 +34,8 @@ public abstract class World implements IWorld {
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final List<Entity> entities = new ArrayList<>();
 	private long gameTime;
+	private final Map<BlockPos, Biome> biomes = new HashMap<>();
+	private final DynamicRegistries registries = new DynamicRegistries();
 
 	protected World(RegistryKey<World> dimension, boolean isRemote) {
 		this.dimension = dimension;
@@ -60,6 +67,25 @@ public abstract class World implements IWorld {
 	/** Advances the game time, as a world tick does. */
 	public void setGameTime(long time) {
 		gameTime = time;
+	}
+
+	/** Plays a sound: nothing is heard in the stand-in. */
+	public void func_184148_a(PlayerEntity player, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) {
+	}
+
+	@Override
+	public DynamicRegistries func_241828_r() {
+		return registries;
+	}
+
+	@Override
+	public Biome func_226691_t_(BlockPos pos) {
+		return biomes.get(pos);
+	}
+
+	/** Sets the biome at a position, as the world's generation does. */
+	public void setBiome(BlockPos pos, Biome biome) {
+		biomes.put(pos, biome);
 	}
 
 	@Override
