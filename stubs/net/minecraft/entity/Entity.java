@@ -37,6 +37,8 @@ public abstract class Entity implements ICapabilityProvider {
 	private boolean silent;
 	private ITextComponent customName;
 	private final Map<ResourceLocation, ICapabilityProvider> capabilities;
+	private static int entityCount;
+	private final int entityId = ++entityCount;
 
 	public Entity(EntityType<?> type, World world) {
 		this.type = type;
@@ -48,6 +50,10 @@ public abstract class Entity implements ICapabilityProvider {
 
 	public EntityType<?> func_200600_R() {
 		return type;
+	}
+
+	public int func_145782_y() {
+		return entityId;
 	}
 
 	public World func_130014_f_() {
@@ -152,6 +158,10 @@ public abstract class Entity implements ICapabilityProvider {
 
 	public void func_70066_B() {
 		fire = 0;
+	}
+
+	public boolean func_225608_bj_() {
+		return false;
 	}
 
 	public boolean func_189652_ae() {

@@ -8,7 +8,6 @@ import net.minecraft.world.World;
 
 public class ItemEntity extends Entity {
 	private final ItemStack stack;
-	private int pickupDelay;
 
 	public ItemEntity(World world, double x, double y, double z, ItemStack stack) {
 		super(EntityType.field_200765_E, world);
@@ -19,6 +18,7 @@ public class ItemEntity extends Entity {
 	public ItemStack func_92059_d() {
 		return stack;
 	}
+	private int pickupDelay;
 
 	public void func_174867_a(int ticks) {
 		pickupDelay = ticks;

@@ -3,20 +3,23 @@ package net.minecraft.entity.player;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.inventory.container.Container;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.Direction;
-import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.inventory.container.PlayerContainer;
 import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.Direction;
+import net.minecraft.util.math.BlockPos;
 
 public abstract class PlayerEntity extends LivingEntity {
 	public final PlayerInventory field_71071_by = new PlayerInventory(this);
 	public final PlayerAbilities field_71075_bZ = new PlayerAbilities();
 	public int field_71067_cb;
+	public Container field_71070_bA;
 
 	public PlayerEntity(World world) {
 		super(EntityType.field_200729_aH, world);
@@ -45,9 +48,13 @@ public abstract class PlayerEntity extends LivingEntity {
 		field_71067_cb += points;
 	}
 
-	/** Whether the player may edit the world at that position. */
-	public boolean func_175151_a(BlockPos pos, Direction facing, ItemStack stack) {
-		return field_71075_bZ.field_75099_e;
+	/** Throws the stack from the player's eyes into the world; nothing for an empty stack. */
+	public ItemEntity func_71019_a(ItemStack stack, boolean traceItem) {
+		if (stack.func_190926_b())
+			return null;
+		ItemEntity item = new ItemEntity(field_70170_p, func_226277_ct_(), func_226278_cu_() + func_70047_e() - 0.3, func_226281_cx_(), stack);
+		field_70170_p.func_217376_c(item);
+		return item;
 	}
 
 	public boolean func_184812_l_() {
@@ -59,5 +66,10 @@ public abstract class PlayerEntity extends LivingEntity {
 
 	public void func_146105_b(ITextComponent message, boolean actionBar) {
 		statusMessages.add(message);
+	}
+
+	/** Whether the player may edit the world at that position. */
+	public boolean func_175151_a(BlockPos pos, Direction facing, ItemStack stack) {
+		return field_71075_bZ.field_75099_e;
 	}
 }

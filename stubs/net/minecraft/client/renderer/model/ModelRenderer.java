@@ -23,6 +23,9 @@ public class ModelRenderer {
 		return this;
 	}
 
+	public void func_78792_a(ModelRenderer child) {
+	}
+
 	public void func_228308_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay) {
 	}
 }
