@@ -1,0 +1,9 @@
+// Stand-in for the host's WorldGenRegistries: only the members this mod calls.
+package net.minecraft.util.registry;
+
+import net.minecraft.world.biome.Biome;
+
+public class WorldGenRegistries {
+	public static final Registry<Biome> field_243657_i = new Registry<Biome>() {
+	};
+}
