@@ -2,18 +2,24 @@
 package net.minecraft.entity.player;
 
 import net.minecraft.advancements.PlayerAdvancements;
+import net.minecraft.network.play.ServerPlayNetHandler;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.server.ServerWorld;
 
 public class ServerPlayerEntity extends PlayerEntity {
 	public final MinecraftServer field_71133_b;
 	private final PlayerAdvancements advancements = new PlayerAdvancements();
-	private boolean disconnected;
+	public ServerPlayNetHandler field_71135_a = new ServerPlayNetHandler(this);
 
 	public ServerPlayerEntity(MinecraftServer server, ServerWorld world) {
 		super(world);
 		this.field_71133_b = server;
 	}
+
+	public PlayerAdvancements func_192039_O() {
+		return advancements;
+	}
+	private boolean disconnected;
 
 	/** The player's connection ends. */
 	public void func_213319_R() {
@@ -22,9 +28,5 @@ public class ServerPlayerEntity extends PlayerEntity {
 
 	public boolean func_193105_t() {
 		return disconnected;
-	}
-
-	public PlayerAdvancements func_192039_O() {
-		return advancements;
 	}
 }
