@@ -4,7 +4,9 @@ package net.minecraft.block;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.minecraft.block.material.Material;
 import net.minecraft.state.Property;
+import net.minecraftforge.common.ToolType;
 
 public class BlockState {
 	private final Block block;
@@ -19,8 +21,16 @@ public class BlockState {
 		return block;
 	}
 
+	public Material func_185904_a() {
+		return block.properties.material;
+	}
+
 	public boolean func_196958_f() {
 		return block == Blocks.field_150350_a;
+	}
+
+	public boolean isToolEffective(ToolType tool) {
+		return tool == block.getHarvestTool(this);
 	}
 
 	public boolean func_235901_b_(Property<?> property) {

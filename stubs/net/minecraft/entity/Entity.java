@@ -19,6 +19,7 @@ import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
@@ -250,5 +251,33 @@ public abstract class Entity implements ICapabilityProvider {
 				return found;
 		}
 		return LazyOptional.empty();
+	}
+	public float field_70126_B;
+	public float field_70127_C;
+	private boolean silent;
+	private static int entityCount;
+	private final int entityId = ++entityCount;
+
+	public int func_145782_y() {
+		return entityId;
+	}
+
+	public void func_70024_g(double x, double y, double z) {
+		func_213317_d(motion.func_72441_c(x, y, z));
+	}
+
+	public void func_174810_b(boolean silent) {
+		this.silent = silent;
+	}
+
+	/** Moves this entity into the world of another dimension, at the same position. */
+	public Entity func_241206_a_(ServerWorld destination) {
+		field_70170_p.getEntities().remove(this);
+		destination.func_217376_c(this);
+		return this;
+	}
+
+	public boolean func_225608_bj_() {
+		return false;
 	}
 }

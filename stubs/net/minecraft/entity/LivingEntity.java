@@ -14,6 +14,7 @@ import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
 import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
 import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ArmorItem;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
@@ -102,9 +103,13 @@ public abstract class LivingEntity extends Entity {
 		return super.func_70089_S() && health > 0;
 	}
 
-	/** The armour points worn. */
+	/** The armour points worn: the defence of each armour piece in its own slot. */
 	public int func_70658_aO() {
-		return 0;
+		int armor = 0;
+		for (EquipmentSlotType slot : EquipmentSlotType.values())
+			if (func_184582_a(slot).func_77973_b() instanceof ArmorItem && ((ArmorItem) func_184582_a(slot).func_77973_b()).func_185083_B_() == slot)
+				armor += ((ArmorItem) func_184582_a(slot).func_77973_b()).func_200881_e();
+		return armor;
 	}
 
 	public DamageSource func_189748_bU() {
@@ -201,5 +206,13 @@ public abstract class LivingEntity extends Entity {
 	public void func_70071_h_() {
 		super.func_70071_h_();
 		func_70636_d();
+	}
+
+	public boolean func_70631_g_() {
+		return false;
+	}
+
+	/** The break animation of a used-up item: nothing to show in the stand-in. */
+	public void func_213334_d(Hand hand) {
 	}
 }

@@ -3,7 +3,7 @@ package net.minecraft.particles;
 
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
-public abstract class ParticleType<T extends IParticleData> extends ForgeRegistryEntry<ParticleType<?>> {
+public class ParticleType<T extends IParticleData> extends ForgeRegistryEntry<ParticleType<?>> {
 	public ParticleType(boolean alwaysShow) {
 	}
 }

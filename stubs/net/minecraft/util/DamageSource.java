@@ -85,4 +85,12 @@ public class DamageSource {
 	public Entity func_76346_g() {
 		return trueSource;
 	}
+	public static final DamageSource field_76376_m = new DamageSource("magic").func_76348_h().func_82726_p();
+
+	public static DamageSource func_76353_a(Entity arrow, Entity shooter) {
+		DamageSource source = new DamageSource("arrow");
+		source.immediateSource = arrow;
+		source.trueSource = shooter;
+		return source;
+	}
 }

@@ -12,12 +12,18 @@ import java.util.stream.Collectors;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.particles.IParticleData;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.registry.DynamicRegistries;
 import net.minecraft.util.registry.Registry;
+import net.minecraft.world.biome.Biome;
 import net.minecraft.world.storage.IWorldInfo;
 
 public abstract class World implements IWorld {
@@ -31,8 +37,6 @@ public abstract class World implements IWorld {
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final List<Entity> entities = new ArrayList<>();
 	private long gameTime;
-	/** The particles added to this world, in order. */
-	public final List<Particle> particles = new ArrayList<>();
 
 	protected World(RegistryKey<World> dimension, boolean isRemote) {
 		this.dimension = dimension;
@@ -47,13 +51,11 @@ public abstract class World implements IWorld {
 	public IWorldInfo func_72912_H() {
 		return () -> gameRules;
 	}
-
+	@Override
 	public void func_195594_a(IParticleData particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-		particles.add(new Particle(particle, x, y, z));
+		particles.add(particle);
 	}
 
-	public record Particle(IParticleData type, double x, double y, double z) {
-	}
 
 	public RegistryKey<World> func_234923_W_() {
 		return dimension;
@@ -127,5 +129,50 @@ public abstract class World implements IWorld {
 
 	public <T extends Entity> List<T> func_217357_a(Class<? extends T> type, AxisAlignedBB box) {
 		return func_175647_a(type, box, null);
+	}
+	private final List<IParticleData> particles = new ArrayList<>();
+	private final Map<BlockPos, Biome> biomes = new HashMap<>();
+	private final DynamicRegistries registries = new DynamicRegistries();
+
+	/** Plays a sound: nothing is heard in the stand-in. */
+	public void func_184148_a(PlayerEntity player, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) {
+	}
+
+	@Override
+	public DynamicRegistries func_241828_r() {
+		return registries;
+	}
+
+	@Override
+	public Biome func_226691_t_(BlockPos pos) {
+		return biomes.get(pos);
+	}
+
+	/** Sets the biome at a position, as the world's generation does. */
+	public void setBiome(BlockPos pos, Biome biome) {
+		biomes.put(pos, biome);
+	}
+
+	/** The particles added to this world, in order. */
+	public List<IParticleData> getParticles() {
+		return particles;
+	}
+	private final Map<BlockPos, TileEntity> tileEntities = new HashMap<>();
+
+	public Entity func_73045_a(int id) {
+		return getEntities().stream().filter(e -> e.func_145782_y() == id).findFirst().orElse(null);
+	}
+
+	public TileEntity func_175625_s(BlockPos pos) {
+		return tileEntities.get(pos);
+	}
+
+	public void func_175690_a(BlockPos pos, TileEntity tileEntity) {
+		tileEntities.put(pos, tileEntity);
+	}
+
+	/** Every chunk of a stand-in world is loaded. */
+	public boolean func_175667_e(BlockPos pos) {
+		return true;
 	}
 }

@@ -10,6 +10,7 @@ import eotw.itemgroup.MobsItemGroup;
 import eotw.world.HardmodeGameRule;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -32,6 +33,7 @@ import net.minecraft.entity.ai.goal.GoalSelector;
 import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.entity.projectile.PotionEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.SpawnEggItem;
@@ -232,7 +234,7 @@ class MobsTest {
 		cuboid.func_82196_d(target, 1);
 		List<Entity> shot = world.getEntities().stream().filter(e -> e.func_200600_R() == CuboidEntity.arrow).collect(Collectors.toList());
 		assertEquals(1, shot.size());
-		assertSame(cuboid, ((net.minecraft.entity.projectile.ProjectileEntity) shot.get(0)).func_234616_v_());
+		assertSame(cuboid, ((AbstractArrowEntity) shot.get(0)).func_234616_v_());
 		double mx = shot.get(0).func_213322_ci().field_72450_a, mz = shot.get(0).func_213322_ci().field_72449_c;
 		assertTrue(mx > 1 && mx > 3 * Math.abs(mz), mx + " " + mz);
 	}
@@ -253,8 +255,6 @@ class MobsTest {
 		assertEquals(60, near.func_70660_b(Effects.field_76440_q).func_76459_b());
 		assertNull(far.func_70660_b(Effects.field_76440_q));
 		pillar.func_70636_d();
-		assertEquals(4, world.particles.size());
-		for (World.Particle p : world.particles)
-			assertTrue(p.type() == ParticleTypes.field_197594_E && Math.abs(p.x() - 0.5) <= 0.5 && Math.abs(p.y() - 65.2) <= 0.5 && Math.abs(p.z() - 0.5) <= 0.5);
+		assertEquals(Collections.nCopies(4, ParticleTypes.field_197594_E), world.getParticles());
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host's ItemRenderer: only the members this mod calls; nothing is drawn.
+// Stand-in for the host's ItemRenderer: render calls do nothing.
 package net.minecraft.client.renderer;
 
 public class ItemRenderer {

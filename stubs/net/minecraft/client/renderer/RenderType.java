@@ -12,6 +12,10 @@ public class RenderType {
 		this.texture = texture;
 	}
 
+	public static RenderType func_228638_b_(ResourceLocation texture) {
+		return new RenderType("entity_cutout", texture);
+	}
+
 	public static RenderType func_228652_i_(ResourceLocation texture) {
 		return new RenderType("eyes", texture);
 	}

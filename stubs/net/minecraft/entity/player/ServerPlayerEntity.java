@@ -2,12 +2,14 @@
 package net.minecraft.entity.player;
 
 import net.minecraft.advancements.PlayerAdvancements;
+import net.minecraft.network.play.ServerPlayNetHandler;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.server.ServerWorld;
 
 public class ServerPlayerEntity extends PlayerEntity {
 	public final MinecraftServer field_71133_b;
 	private final PlayerAdvancements advancements = new PlayerAdvancements();
+	public ServerPlayNetHandler field_71135_a = new ServerPlayNetHandler(this);
 
 	public ServerPlayerEntity(MinecraftServer server, ServerWorld world) {
 		super(world);
@@ -16,5 +18,15 @@ public class ServerPlayerEntity extends PlayerEntity {
 
 	public PlayerAdvancements func_192039_O() {
 		return advancements;
+	}
+	private boolean disconnected;
+
+	/** The player's connection ends. */
+	public void func_213319_R() {
+		disconnected = true;
+	}
+
+	public boolean func_193105_t() {
+		return disconnected;
 	}
 }

@@ -5,10 +5,11 @@ import net.minecraft.block.Blocks;
 import net.minecraft.item.Items;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.potion.Effects;
+import net.minecraft.util.SoundEvents;
 
 public class Bootstrap {
 	public static void func_151354_b() {
-		for (Class<?> holder : new Class<?>[]{Blocks.class, Items.class, Effects.class, ParticleTypes.class}) {
+		for (Class<?> holder : new Class<?>[]{Blocks.class, Items.class, Effects.class, SoundEvents.class, ParticleTypes.class}) {
 			try {
 				Class.forName(holder.getName(), true, holder.getClassLoader());
 			} catch (ClassNotFoundException e) {
@@ -16,4 +17,5 @@ public class Bootstrap {
 			}
 		}
 	}
+
 }

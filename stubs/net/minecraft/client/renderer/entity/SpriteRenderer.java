@@ -1,9 +1,9 @@
-// Stand-in for the host's SpriteRenderer: draws an entity as its item; nothing is drawn.
+// Stand-in for the host's SpriteRenderer: draws an entity as its item; render calls do nothing.
 package net.minecraft.client.renderer.entity;
 
-import net.minecraft.client.renderer.ItemRenderer;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.IRendersAsItem;
+import net.minecraft.client.renderer.ItemRenderer;
 import net.minecraft.util.ResourceLocation;
 
 public class SpriteRenderer<T extends Entity & IRendersAsItem> extends EntityRenderer<T> {

@@ -1,4 +1,4 @@
-// Stand-in for the host's Model: its texture size; nothing is drawn.
+// Stand-in for the host's Model: render calls do nothing.
 package net.minecraft.client.renderer.model;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
@@ -8,6 +8,5 @@ public abstract class Model {
 	public int field_78090_t = 64;
 	public int field_78089_u = 32;
 
-	public abstract void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue,
-			float alpha);
+	public abstract void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha);
 }

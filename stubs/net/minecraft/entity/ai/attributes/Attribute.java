@@ -1,10 +1,10 @@
-// Stand-in for the host's Attribute: a named attribute with its default value.
+// Stand-in for the host's Attribute: only the members this mod calls.
 package net.minecraft.entity.ai.attributes;
 
 public class Attribute {
 	private final double defaultValue;
 
-	public Attribute(String name, double defaultValue) {
+	protected Attribute(String name, double defaultValue) {
 		this.defaultValue = defaultValue;
 	}
 

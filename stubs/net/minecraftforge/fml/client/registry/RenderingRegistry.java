@@ -1,7 +1,7 @@
-// Stand-in for Forge's RenderingRegistry: the renderer factory of each entity type.
+// Stand-in for Forge's RenderingRegistry: keeps the renderer factory of each entity type.
 package net.minecraftforge.fml.client.registry;
 
-import java.util.LinkedHashMap;
+import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.client.renderer.entity.EntityRendererManager;
@@ -9,10 +9,10 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 
 public class RenderingRegistry {
-	private static final Map<EntityType<?>, IRenderFactory<?>> entityRenderers = new LinkedHashMap<>();
+	private static final Map<EntityType<?>, IRenderFactory<?>> entityRenderers = new HashMap<>();
 
-	public static <T extends Entity> void registerEntityRenderingHandler(EntityType<T> entityClass, IRenderFactory<? super T> renderFactory) {
-		entityRenderers.put(entityClass, renderFactory);
+	public static <T extends Entity> void registerEntityRenderingHandler(EntityType<T> type, IRenderFactory<? super T> factory) {
+		entityRenderers.put(type, factory);
 	}
 
 	/** Builds each registered factory's renderer into the manager, as the client does. */
