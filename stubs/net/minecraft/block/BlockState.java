@@ -5,6 +5,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.state.Property;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
 
 public class BlockState {
 	private final Block block;
@@ -17,6 +19,10 @@ public class BlockState {
 
 	public Block func_177230_c() {
 		return block;
+	}
+
+	public float func_185887_b(IBlockReader world, BlockPos pos) {
+		return block.properties.hardness;
 	}
 
 	public boolean func_196958_f() {

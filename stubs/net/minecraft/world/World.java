@@ -12,6 +12,7 @@ import java.util.stream.Collectors;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
+import net.minecraft.particles.IParticleData;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.AxisAlignedBB;
@@ -29,6 +30,7 @@ public abstract class World implements IWorld {
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final List<Entity> entities = new ArrayList<>();
 	private long gameTime;
+	private final List<IParticleData> particles = new ArrayList<>();
 
 	protected World(RegistryKey<World> dimension, boolean isRemote) {
 		this.dimension = dimension;
@@ -51,6 +53,16 @@ public abstract class World implements IWorld {
 	@Override
 	public Random func_201674_k() {
 		return field_73012_v;
+	}
+
+	/** Adds a client particle; the world keeps it, as nothing renders it. */
+	public void func_195594_a(IParticleData particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+		particles.add(particle);
+	}
+
+	/** The particles added to this world. */
+	public List<IParticleData> getParticles() {
+		return particles;
 	}
 
 	public long func_82737_E() {

@@ -10,7 +10,6 @@ import java.util.Random;
 import net.minecraft.block.AbstractBlock;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
-import net.minecraft.block.Blocks;
 import net.minecraft.block.FlowerBlock;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
@@ -38,7 +37,6 @@ import net.minecraft.world.gen.feature.ConfiguredFeature;
 import net.minecraft.world.gen.feature.DefaultFlowersFeature;
 import net.minecraft.world.gen.feature.Feature;
 import net.minecraft.world.gen.feature.Features;
-import net.minecraft.world.gen.feature.IFeatureConfig;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.common.MinecraftForge;
@@ -104,7 +102,8 @@ public class SkullarBlock extends EotwModElements.ModElement {
 
 				// Generates only when the world's dimension key equals the one checked here; every
 				// other dimension returns false and places nothing.
-				public boolean generate(ISeedReader world, ChunkGenerator generator, Random random, BlockPos pos,
+				@Override
+				public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random random, BlockPos pos,
 						BlockClusterFeatureConfig config) {
 					RegistryKey<World> dimensionType = world.func_201672_e().func_234923_W_();
 					boolean dimensionCriteria = false;
@@ -113,14 +112,6 @@ public class SkullarBlock extends EotwModElements.ModElement {
 					if (!dimensionCriteria)
 						return false;
 					return super.func_241855_a(world, generator, random, pos, config);
-				}
-
-				// The generic entry point funnels into generate so the dimension check cannot be
-				// bypassed; the cast assumes the config is always a cluster config.
-				@Override
-				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos,
-						IFeatureConfig config) {
-					return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
 				}
 			};
 			// One placement try per cluster, with the chain of placements and a count of 1 per
@@ -191,9 +182,9 @@ public class SkullarBlock extends EotwModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			// If the loot table yields nothing, a stack of the block in the fallback field is
-			// returned, so the list is never empty.
-			return Collections.singletonList(new ItemStack(Blocks.field_150350_a));
+			// If the loot table yields nothing, a stack of the block itself is returned, so the list
+			// is never empty.
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 		@Override

@@ -2,4 +2,11 @@
 package net.minecraft.block.material;
 
 public class Material {
+	public static final Material field_151575_d = new Material();
+	public static final Material field_151576_e = new Material();
+	public static final Material field_151578_c = new Material();
+	public static final Material field_151573_f = new Material();
+	public static final Material field_151584_j = new Material();
+	public static final Material field_151585_k = new Material();
+	public static final Material field_151595_p = new Material();
 }

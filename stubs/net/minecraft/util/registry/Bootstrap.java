@@ -3,11 +3,12 @@ package net.minecraft.util.registry;
 
 import net.minecraft.block.Blocks;
 import net.minecraft.item.Items;
+import net.minecraft.particles.ParticleTypes;
 import net.minecraft.potion.Effects;
 
 public class Bootstrap {
 	public static void func_151354_b() {
-		for (Class<?> holder : new Class<?>[]{Blocks.class, Items.class, Effects.class}) {
+		for (Class<?> holder : new Class<?>[]{Blocks.class, Items.class, Effects.class, ParticleTypes.class}) {
 			try {
 				Class.forName(holder.getName(), true, holder.getClassLoader());
 			} catch (ClassNotFoundException e) {

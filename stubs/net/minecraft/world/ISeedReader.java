@@ -1,0 +1,8 @@
+// Stand-in for the host's ISeedReader: the world a feature generates in.
+package net.minecraft.world;
+
+import net.minecraft.world.server.ServerWorld;
+
+public interface ISeedReader extends IWorld {
+	ServerWorld func_201672_e();
+}

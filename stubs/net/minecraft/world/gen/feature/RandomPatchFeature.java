@@ -1,0 +1,29 @@
+// Stand-in for the host's RandomPatchFeature: places its block with its placer into air near pos, once per try.
+package net.minecraft.world.gen.feature;
+
+import java.util.Random;
+
+import com.mojang.serialization.Codec;
+
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.ISeedReader;
+import net.minecraft.world.gen.ChunkGenerator;
+
+public class RandomPatchFeature extends Feature<BlockClusterFeatureConfig> {
+	public RandomPatchFeature(Codec<BlockClusterFeatureConfig> codec) {
+		super(codec);
+	}
+
+	@Override
+	public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
+		boolean placed = false;
+		for (int i = 0; i < config.field_227293_f_; i++) {
+			BlockPos p = pos.func_177982_a(random.nextInt(8) - random.nextInt(8), random.nextInt(4) - random.nextInt(4), random.nextInt(8) - random.nextInt(8));
+			if (world.func_175623_d(p)) {
+				config.field_227290_b_.func_225567_a_(world, p, config.field_227289_a_.func_225574_a_(random, p), random);
+				placed = true;
+			}
+		}
+		return placed;
+	}
+}
