@@ -3,10 +3,11 @@ package net.minecraft.block;
 
 import java.util.HashMap;
 import java.util.Map;
-
 import net.minecraft.state.Property;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockReader;
+import net.minecraftforge.common.ToolType;
+
 
 public class BlockState {
 	private final Block block;
@@ -56,5 +57,9 @@ public class BlockState {
 	@Override
 	public int hashCode() {
 		return block.hashCode() * 31 + values.hashCode();
+	}
+
+	public boolean isToolEffective(ToolType tool) {
+		return tool == block.getHarvestTool(this);
 	}
 }

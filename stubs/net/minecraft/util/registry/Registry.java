@@ -3,11 +3,13 @@ package net.minecraft.util.registry;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 import net.minecraft.world.gen.feature.template.IRuleTestType;
+import net.minecraft.world.biome.Biome;
+import net.minecraftforge.registries.IForgeRegistryEntry;
+
 
 public abstract class Registry<T> {
 	public static final RegistryKey<Registry<World>> field_239699_ae_ = RegistryKey.func_240904_a_(new ResourceLocation("dimension"));
@@ -22,5 +24,11 @@ public abstract class Registry<T> {
 
 	public T func_82594_a(ResourceLocation name) {
 		return entries.get(name);
+	}
+	public static final RegistryKey<Registry<Biome>> field_239720_u_ = RegistryKey.func_240904_a_(new ResourceLocation("worldgen/biome"));
+
+	/** The id of an entry: the registries hold what the Forge registries registered, under the same names. */
+	public ResourceLocation func_177774_c(T value) {
+		return value instanceof IForgeRegistryEntry ? ((IForgeRegistryEntry<?>) value).getRegistryName() : null;
 	}
 }
