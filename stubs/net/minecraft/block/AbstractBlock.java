@@ -8,6 +8,8 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockReader;
 import net.minecraftforge.common.ToolType;
 import net.minecraftforge.registries.ForgeRegistryEntry;
+import net.minecraft.entity.Entity;
+import net.minecraft.world.World;
 
 
 public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
@@ -142,5 +144,9 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 
 	public interface IPositionPredicate {
 		boolean test(BlockState state, IBlockReader reader, BlockPos pos);
+	}
+
+	/** Called while an entity is inside the block. */
+	public void func_196262_a(BlockState state, World world, BlockPos pos, Entity entity) {
 	}
 }

@@ -7,6 +7,7 @@ import net.minecraft.state.Property;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockReader;
 import net.minecraftforge.common.ToolType;
+import net.minecraft.block.material.Material;
 
 
 public class BlockState {
@@ -61,5 +62,9 @@ public class BlockState {
 
 	public boolean isToolEffective(ToolType tool) {
 		return tool == block.getHarvestTool(this);
+	}
+
+	public Material func_185904_a() {
+		return block.properties.material;
 	}
 }

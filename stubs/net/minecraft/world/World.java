@@ -19,6 +19,9 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.registry.Registry;
 import net.minecraft.util.registry.DynamicRegistries;
 import net.minecraft.world.biome.Biome;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
 
 
 public abstract class World implements IWorld {
@@ -142,5 +145,9 @@ public abstract class World implements IWorld {
 	/** Sets the biome at a position, as the world's generation does. */
 	public void setBiome(BlockPos pos, Biome biome) {
 		biomes.put(pos, biome);
+	}
+
+	/** Plays a sound: nothing is heard in the stand-in. */
+	public void func_184148_a(PlayerEntity player, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) {
 	}
 }
