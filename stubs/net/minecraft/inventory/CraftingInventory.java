@@ -20,4 +20,9 @@ public class CraftingInventory implements IInventory {
 	public ItemStack func_70301_a(int index) {
 		return stacks.get(index);
 	}
+
+	@Override
+	public void func_70299_a(int index, ItemStack stack) {
+		stacks.set(index, stack);
+	}
 }

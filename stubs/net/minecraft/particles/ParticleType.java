@@ -4,4 +4,6 @@ package net.minecraft.particles;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class ParticleType<T extends IParticleData> extends ForgeRegistryEntry<ParticleType<?>> {
+	public ParticleType(boolean alwaysShow) {
+	}
 }

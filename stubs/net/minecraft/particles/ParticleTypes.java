@@ -8,7 +8,7 @@ public class ParticleTypes {
 	public static final BasicParticleType field_197601_L = register("smoke");
 
 	private static BasicParticleType register(String name) {
-		BasicParticleType type = new BasicParticleType();
+		BasicParticleType type = new BasicParticleType(false);
 		type.setRegistryName(new ResourceLocation("minecraft", name));
 		ForgeRegistries.PARTICLE_TYPES.register(type);
 		return type;

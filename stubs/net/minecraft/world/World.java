@@ -11,17 +11,18 @@ import java.util.stream.Collectors;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.particles.IParticleData;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.math.AxisAlignedBB;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.registry.Registry;
-import net.minecraft.util.registry.DynamicRegistries;
-import net.minecraft.world.biome.Biome;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.registry.DynamicRegistries;
+import net.minecraft.util.registry.Registry;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.tileentity.TileEntity;
 
 
 public abstract class World implements IWorld {
@@ -36,6 +37,8 @@ public abstract class World implements IWorld {
 	private final List<Entity> entities = new ArrayList<>();
 	private long gameTime;
 	private final List<IParticleData> particles = new ArrayList<>();
+	private final Map<BlockPos, Biome> biomes = new HashMap<>();
+	private final DynamicRegistries registries = new DynamicRegistries();
 
 	protected World(RegistryKey<World> dimension, boolean isRemote) {
 		this.dimension = dimension;
@@ -60,16 +63,6 @@ public abstract class World implements IWorld {
 		return field_73012_v;
 	}
 
-	/** Adds a client particle; the world keeps it, as nothing renders it. */
-	public void func_195594_a(IParticleData particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-		particles.add(particle);
-	}
-
-	/** The particles added to this world. */
-	public List<IParticleData> getParticles() {
-		return particles;
-	}
-
 	public long func_82737_E() {
 		return gameTime;
 	}
@@ -77,6 +70,25 @@ public abstract class World implements IWorld {
 	/** Advances the game time, as a world tick does. */
 	public void setGameTime(long time) {
 		gameTime = time;
+	}
+
+	/** Plays a sound: nothing is heard in the stand-in. */
+	public void func_184148_a(PlayerEntity player, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) {
+	}
+
+	@Override
+	public DynamicRegistries func_241828_r() {
+		return registries;
+	}
+
+	@Override
+	public Biome func_226691_t_(BlockPos pos) {
+		return biomes.get(pos);
+	}
+
+	/** Sets the biome at a position, as the world's generation does. */
+	public void setBiome(BlockPos pos, Biome biome) {
+		biomes.put(pos, biome);
 	}
 
 	@Override
@@ -126,28 +138,35 @@ public abstract class World implements IWorld {
 				.map(e -> (T) e).collect(Collectors.toList());
 	}
 
+	@Override
+	public void func_195594_a(IParticleData particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+		particles.add(particle);
+	}
+
+	/** The particles added to this world, in order. */
+	public List<IParticleData> getParticles() {
+		return particles;
+	}
+
 	public <T extends Entity> List<T> func_217357_a(Class<? extends T> type, AxisAlignedBB box) {
 		return func_175647_a(type, box, null);
 	}
-	private final Map<BlockPos, Biome> biomes = new HashMap<>();
-	private final DynamicRegistries registries = new DynamicRegistries();
+	private final Map<BlockPos, TileEntity> tileEntities = new HashMap<>();
 
-	@Override
-	public DynamicRegistries func_241828_r() {
-		return registries;
+	public Entity func_73045_a(int id) {
+		return getEntities().stream().filter(e -> e.func_145782_y() == id).findFirst().orElse(null);
 	}
 
-	@Override
-	public Biome func_226691_t_(BlockPos pos) {
-		return biomes.get(pos);
+	public TileEntity func_175625_s(BlockPos pos) {
+		return tileEntities.get(pos);
 	}
 
-	/** Sets the biome at a position, as the world's generation does. */
-	public void setBiome(BlockPos pos, Biome biome) {
-		biomes.put(pos, biome);
+	public void func_175690_a(BlockPos pos, TileEntity tileEntity) {
+		tileEntities.put(pos, tileEntity);
 	}
 
-	/** Plays a sound: nothing is heard in the stand-in. */
-	public void func_184148_a(PlayerEntity player, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) {
+	/** Every chunk of a stand-in world is loaded. */
+	public boolean func_175667_e(BlockPos pos) {
+		return true;
 	}
 }
