@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Codec: only the members this mod calls (nothing is serialised).
+// Stand-in for DataFixerUpper's Codec: only the members this mod calls (nothing is serialised here).
 package com.mojang.serialization;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for the host's ISeedReader: the world a feature generates in.
+// Stand-in for the host's ISeedReader: the world a feature generates into.
 package net.minecraft.world;
 
 import net.minecraft.world.server.ServerWorld;

@@ -2,22 +2,62 @@
 package net.minecraft.world.biome;
 
 import java.util.ArrayList;
-import java.util.EnumMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Supplier;
 
 import net.minecraft.world.gen.GenerationStage;
 import net.minecraft.world.gen.feature.ConfiguredFeature;
+import net.minecraft.world.gen.feature.StructureFeature;
+import net.minecraft.world.gen.surfacebuilders.ConfiguredSurfaceBuilder;
 
 public class BiomeGenerationSettings {
+	private final Supplier<ConfiguredSurfaceBuilder<?>> surfaceBuilder;
+	private final List<List<Supplier<ConfiguredFeature<?, ?>>>> features;
+	private final List<Supplier<StructureFeature<?, ?>>> structures;
+
+	private BiomeGenerationSettings(Builder b) {
+		surfaceBuilder = b.surfaceBuilder;
+		features = b.features;
+		structures = b.structures;
+	}
+
+	public Supplier<ConfiguredSurfaceBuilder<?>> func_242500_d() {
+		return surfaceBuilder;
+	}
+
+	/** The features by decoration stage (the stage's ordinal). */
+	public List<List<Supplier<ConfiguredFeature<?, ?>>>> func_242498_c() {
+		return features;
+	}
+
+	public List<Supplier<StructureFeature<?, ?>>> func_242487_a() {
+		return structures;
+	}
+
 	public static class Builder {
-		/** The features of each decoration stage, in the order they generate. */
-		protected final Map<GenerationStage.Decoration, List<Supplier<ConfiguredFeature<?, ?>>>> field_242505_b = new EnumMap<>(GenerationStage.Decoration.class);
+		protected Supplier<ConfiguredSurfaceBuilder<?>> surfaceBuilder;
+		protected final List<List<Supplier<ConfiguredFeature<?, ?>>>> features = new ArrayList<>();
+		protected final List<Supplier<StructureFeature<?, ?>>> structures = new ArrayList<>();
+
+		public Builder func_242517_a(ConfiguredSurfaceBuilder<?> surfaceBuilder) {
+			this.surfaceBuilder = () -> surfaceBuilder;
+			return this;
+		}
 
 		public Builder func_242513_a(GenerationStage.Decoration stage, ConfiguredFeature<?, ?> feature) {
-			field_242505_b.computeIfAbsent(stage, s -> new ArrayList<>()).add(() -> feature);
+			while (features.size() <= stage.ordinal())
+				features.add(new ArrayList<>());
+			features.get(stage.ordinal()).add(() -> feature);
 			return this;
+		}
+
+		public Builder func_242516_a(StructureFeature<?, ?> structure) {
+			structures.add(() -> structure);
+			return this;
+		}
+
+		public BiomeGenerationSettings func_242508_a() {
+			return new BiomeGenerationSettings(this);
 		}
 	}
 }

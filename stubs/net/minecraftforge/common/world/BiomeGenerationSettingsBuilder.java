@@ -11,6 +11,8 @@ import net.minecraft.world.gen.feature.ConfiguredFeature;
 
 public class BiomeGenerationSettingsBuilder extends BiomeGenerationSettings.Builder {
 	public List<Supplier<ConfiguredFeature<?, ?>>> getFeatures(GenerationStage.Decoration stage) {
-		return field_242505_b.computeIfAbsent(stage, s -> new ArrayList<>());
+		while (features.size() <= stage.ordinal())
+			features.add(new ArrayList<>());
+		return features.get(stage.ordinal());
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host's BlockPlacer.
+// Stand-in for the host's BlockPlacer: how a block cluster places its blocks.
 package net.minecraft.world.gen.blockplacer;
 
 import java.util.Random;

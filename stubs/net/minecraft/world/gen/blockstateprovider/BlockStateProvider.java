@@ -1,4 +1,4 @@
-// Stand-in for the host's BlockStateProvider.
+// Stand-in for the host's BlockStateProvider: only the members this mod calls.
 package net.minecraft.world.gen.blockstateprovider;
 
 import java.util.Random;

@@ -1,4 +1,4 @@
-// Stand-in for the host's SimpleBlockStateProvider: always the same state.
+// Stand-in for the host's SimpleBlockStateProvider: only the members this mod calls.
 package net.minecraft.world.gen.blockstateprovider;
 
 import java.util.Random;

@@ -1,4 +1,4 @@
-// Stand-in for the host's BlockClusterFeatureConfig: what a patch places, how, and how many tries.
+// Stand-in for the host's BlockClusterFeatureConfig: only the members this mod calls.
 package net.minecraft.world.gen.feature;
 
 import com.mojang.serialization.Codec;
@@ -11,30 +11,38 @@ public class BlockClusterFeatureConfig implements IFeatureConfig {
 	public final BlockStateProvider field_227289_a_;
 	public final BlockPlacer field_227290_b_;
 	public final int field_227293_f_;
+	public final boolean field_227297_k_;
 
-	private BlockClusterFeatureConfig(BlockStateProvider provider, BlockPlacer placer, int tries) {
-		this.field_227289_a_ = provider;
-		this.field_227290_b_ = placer;
-		this.field_227293_f_ = tries;
+	private BlockClusterFeatureConfig(Builder b) {
+		field_227289_a_ = b.stateProvider;
+		field_227290_b_ = b.blockPlacer;
+		field_227293_f_ = b.tryCount;
+		field_227297_k_ = b.replaceable;
 	}
 
 	public static class Builder {
-		private final BlockStateProvider provider;
-		private final BlockPlacer placer;
-		private int tries = 64;
+		private final BlockStateProvider stateProvider;
+		private final BlockPlacer blockPlacer;
+		private int tryCount = 64;
+		private boolean replaceable;
 
-		public Builder(BlockStateProvider provider, BlockPlacer placer) {
-			this.provider = provider;
-			this.placer = placer;
+		public Builder(BlockStateProvider stateProvider, BlockPlacer blockPlacer) {
+			this.stateProvider = stateProvider;
+			this.blockPlacer = blockPlacer;
 		}
 
-		public Builder func_227315_a_(int tries) {
-			this.tries = tries;
+		public Builder func_227315_a_(int tryCount) {
+			this.tryCount = tryCount;
+			return this;
+		}
+
+		public Builder func_227317_b_() {
+			replaceable = true;
 			return this;
 		}
 
 		public BlockClusterFeatureConfig func_227322_d_() {
-			return new BlockClusterFeatureConfig(provider, placer, tries);
+			return new BlockClusterFeatureConfig(this);
 		}
 	}
 }
