@@ -18,7 +18,7 @@ import net.minecraftforge.registries.ObjectHolder;
 
 /**
  * Frostite shovel of the frostite set (read by its advancement): the numbers of the vanilla
- * diamond tier, repaired with frostite.
+ * iron tier, repaired with frostite.
  */
 @EotwModElements.ModElement.Tag
 public class FrostiteShovelItem extends EotwModElements.ModElement {
@@ -34,27 +34,27 @@ public class FrostiteShovelItem extends EotwModElements.ModElement {
 		elements.items.add(() -> new ShovelItem(new IItemTier() {
 			@Override
 			public int func_200926_a() {
-				return 1561;
+				return 250;
 			}
 
 			@Override
 			public float func_200928_b() {
-				return 8f;
+				return 6f;
 			}
 
 			@Override
 			public float func_200929_c() {
-				return 3f;
+				return 2f;
 			}
 
 			@Override
 			public int func_200925_d() {
-				return 3;
+				return 2;
 			}
 
 			@Override
 			public int func_200927_e() {
-				return 10;
+				return 14;
 			}
 
 			@Override
@@ -65,7 +65,7 @@ public class FrostiteShovelItem extends EotwModElements.ModElement {
 			@Override
 			public void func_77624_a(ItemStack itemstack, World world, List<ITextComponent> list, ITooltipFlag flag) {
 				super.func_77624_a(itemstack, world, list, flag);
-				list.add(new StringTextComponent("Efficiency: 8"));
+				list.add(new StringTextComponent("Efficiency: 6"));
 			}
 		}.setRegistryName("frostite_shovel"));
 	}

@@ -66,10 +66,10 @@ class ToolsTest {
 			"violite_pickaxe;680;2.4;-3;pickaxe:1;3;violite;;Mining level: 1|Efficiency: 5",
 			"violite_sword;230;6.5;-3;;3;violite;;$V",
 			"vampire_lord_blade;3210;7.8;-3;;6;;;Bonus: Introduces bleeding on impact.|Enemies with bleeding on repeated impact restore your health points|Efficiency: 5",
-			"frostite_sword;1561;6;-2.4;;10;frostite;;Efficiency: 8",
-			"frostite_pickaxe;1561;4;-2.8;pickaxe:3;10;frostite;;Mining level: 3|Efficiency: 8",
-			"frostite_axe;1561;8;-3;axe:3;10;frostite;;Efficiency: 8",
-			"frostite_shovel;1561;4.5;-3;shovel:3;10;frostite;;Efficiency: 8",
+			"frostite_sword;250;5;-2.4;;14;frostite;;Efficiency: 6",
+			"frostite_pickaxe;250;3;-2.8;pickaxe:2;14;frostite;;Mining level: 2|Efficiency: 6",
+			"frostite_axe;250;8;-3.1;axe:2;14;frostite;;Efficiency: 6",
+			"frostite_shovel;250;3.5;-3;shovel:2;14;frostite;;Efficiency: 6",
 	};
 
 	static MinecraftServer server;
