@@ -3,10 +3,12 @@ package net.minecraft.block;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import net.minecraft.block.material.Material;
 import net.minecraft.state.Property;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
 import net.minecraftforge.common.ToolType;
+import net.minecraft.block.material.Material;
+
 
 public class BlockState {
 	private final Block block;
@@ -21,16 +23,12 @@ public class BlockState {
 		return block;
 	}
 
-	public Material func_185904_a() {
-		return block.properties.material;
+	public float func_185887_b(IBlockReader world, BlockPos pos) {
+		return block.properties.hardness;
 	}
 
 	public boolean func_196958_f() {
 		return block == Blocks.field_150350_a;
-	}
-
-	public boolean isToolEffective(ToolType tool) {
-		return tool == block.getHarvestTool(this);
 	}
 
 	public boolean func_235901_b_(Property<?> property) {
@@ -60,5 +58,13 @@ public class BlockState {
 	@Override
 	public int hashCode() {
 		return block.hashCode() * 31 + values.hashCode();
+	}
+
+	public boolean isToolEffective(ToolType tool) {
+		return tool == block.getHarvestTool(this);
+	}
+
+	public Material func_185904_a() {
+		return block.properties.material;
 	}
 }

@@ -28,6 +28,14 @@ public enum Direction {
 		return values()[ordinal() ^ 1];
 	}
 
+	public Axis func_176740_k() {
+		return x != 0 ? Axis.X : y != 0 ? Axis.Y : Axis.Z;
+	}
+
+	public enum Axis {
+		X, Y, Z
+	}
+
 	public enum Plane implements Iterable<Direction> {
 		HORIZONTAL;
 

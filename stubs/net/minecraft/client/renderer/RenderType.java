@@ -19,4 +19,10 @@ public class RenderType {
 	public static RenderType func_228652_i_(ResourceLocation texture) {
 		return new RenderType("eyes", texture);
 	}
+
+	private static final RenderType CUTOUT = new RenderType("cutout", null);
+
+	public static RenderType func_228643_e_() {
+		return CUTOUT;
+	}
 }

@@ -14,6 +14,11 @@ public class ServerWorld extends World implements ISeedReader {
 		this.server = server;
 	}
 
+	@Override
+	public ServerWorld func_201672_e() {
+		return this;
+	}
+
 	public MinecraftServer func_73046_m() {
 		return server;
 	}

@@ -1,10 +1,13 @@
 // Stand-in for the host's BlockClusterFeatureConfig: only the members this mod calls.
 package net.minecraft.world.gen.feature;
 
+import com.mojang.serialization.Codec;
+
 import net.minecraft.world.gen.blockplacer.BlockPlacer;
 import net.minecraft.world.gen.blockstateprovider.BlockStateProvider;
 
 public class BlockClusterFeatureConfig implements IFeatureConfig {
+	public static final Codec<BlockClusterFeatureConfig> field_236587_a_ = Codec.unit(() -> null);
 	public final BlockStateProvider field_227289_a_;
 	public final BlockPlacer field_227290_b_;
 	public final int field_227293_f_;
