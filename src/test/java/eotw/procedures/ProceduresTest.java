@@ -5,9 +5,20 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import eotw.EotwMod;
+import eotw.EotwModVariables;
+import eotw.block.MudBlock;
+import eotw.block.ViechloriteOreMudBlock;
+import eotw.item.AmethystItem;
+import eotw.item.ArcaniumItem;
+import eotw.item.DemoniumItem;
 import eotw.item.EssenceWitheredItem;
+import eotw.item.FrostiteItem;
+import eotw.item.JadeItem;
+import eotw.item.OnyxItem;
+import eotw.item.PreaconiteItem;
 import eotw.item.IchorItem;
 import eotw.item.RubyItem;
+import eotw.item.SapphireItem;
 import eotw.item.ViechloriteChunkItem;
 import eotw.item.ViechloriteIngotItem;
 
@@ -16,6 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.apache.logging.log4j.Level;
 import org.apache.logging.log4j.core.LogEvent;
@@ -41,6 +53,8 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.fml.ModLoader;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -71,6 +85,10 @@ class ProceduresTest {
 	static void grant(ServerPlayerEntity player, String id) {
 		for (String criterion : advancement(player, id).func_192073_f())
 			player.func_192039_O().func_192750_a(advancement(player, id), criterion);
+	}
+
+	static boolean done(ServerPlayerEntity player, String id) {
+		return player.func_192039_O().func_192747_a(advancement(player, id)).func_192105_a();
 	}
 
 	@Test
@@ -152,6 +170,20 @@ class ProceduresTest {
 		for (ItemEntity drop : player.field_70170_p.func_217357_a(ItemEntity.class, player.func_174813_aQ().func_186662_g(1)))
 			assertTrue(drop.func_92059_d().func_190926_b() || allowed.contains(drop.func_92059_d().func_77973_b()));
 		assertFalse(player.field_70170_p.func_217357_a(ItemEntity.class, player.func_174813_aQ().func_186662_g(1)).isEmpty());
+	}
+
+	@Test
+	void willOfGodsPickaxeGivesNowAndThenAResourceForAnOre() {
+		ServerPlayerEntity player = player();
+		for (int i = 0; i < 500; i++)
+			WillOfGodsSetPickaxeProcedure.executeProcedure(deps("blockstate", MudBlock.block.func_176223_P(), "entity", player));
+		assertTrue(player.field_71071_by.func_70448_g().func_190926_b());
+		for (int i = 0; i < 2000 && player.field_71071_by.func_70448_g().func_190926_b(); i++)
+			WillOfGodsSetPickaxeProcedure.executeProcedure(deps("blockstate", ViechloriteOreMudBlock.block.func_176223_P(), "entity", player));
+		ItemStack got = player.field_71071_by.func_70448_g();
+		assertEquals(1, got.func_190916_E());
+		assertTrue(ItemTags.func_199903_a().func_241834_b(new ResourceLocation("eotw:will_of_gods_pickaxe_resources")).func_230235_a_(got.func_77973_b()));
+		assertEquals(List.of("1 " + got.func_77973_b().getRegistryName() + " has dropped to you"), player.statusMessages.stream().map(m -> m.getString()).collect(Collectors.toList()));
 	}
 
 	@Test
