@@ -1,25 +1,19 @@
 // Stand-in for the host's Blocks: only the members this mod calls, registered under minecraft names.
 package net.minecraft.block;
 
-import net.minecraft.block.material.Material;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraft.block.material.Material;
 
 public class Blocks {
 	public static final Block field_150350_a = register("air", new Block(AbstractBlock.Properties.func_200945_a(null)));
-	public static final Block field_150348_b = register("stone", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
-	public static final Block field_196650_c = register("granite", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
-	public static final Block field_196654_e = register("diorite", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
-	public static final Block field_196656_g = register("andesite", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
-	public static final Block field_150346_d = register("dirt", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151578_c)));
-	public static final Block field_150351_n = register("gravel", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151595_p)));
+	public static final Block field_150478_aa = register("torch", new Block(AbstractBlock.Properties.func_200945_a(null)));
 
 	private static Block register(String name, Block block) {
 		block.setRegistryName(new ResourceLocation("minecraft", name));
 		ForgeRegistries.BLOCKS.register(block);
 		return block;
 	}
-	public static final Block field_150480_ab = register("fire", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151581_o)));
 	public static final Block field_196620_N = register("jungle_log", new Block(AbstractBlock.Properties.func_200945_a(null)));
 	public static final Block field_196648_Z = register("jungle_leaves", new Block(AbstractBlock.Properties.func_200945_a(null)));
 	public static final Block field_196605_bc = register("dandelion", new Block(AbstractBlock.Properties.func_200945_a(null)));
@@ -27,4 +21,11 @@ public class Blocks {
 	public static final Block field_150337_Q = register("red_mushroom", new Block(AbstractBlock.Properties.func_200945_a(null)));
 	public static final Block field_150395_bd = register("vine", new Block(AbstractBlock.Properties.func_200945_a(null)));
 	public static final Block field_150349_c = register("grass", new Block(AbstractBlock.Properties.func_200945_a(null)));
+	public static final Block field_150480_ab = register("fire", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151581_o)));
+	public static final Block field_150348_b = register("stone", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+	public static final Block field_196650_c = register("granite", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+	public static final Block field_196654_e = register("diorite", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+	public static final Block field_196656_g = register("andesite", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+	public static final Block field_150346_d = register("dirt", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151578_c)));
+	public static final Block field_150351_n = register("gravel", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151595_p)));
 }

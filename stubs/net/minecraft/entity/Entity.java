@@ -5,9 +5,14 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
+import net.minecraft.block.BlockState;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.IPacket;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Direction;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
@@ -20,6 +25,7 @@ import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
+import net.minecraftforge.fml.network.NetworkHooks;
 
 public abstract class Entity implements ICapabilityProvider {
 	private final EntityType<?> type;
@@ -27,18 +33,16 @@ public abstract class Entity implements ICapabilityProvider {
 	public boolean field_70128_L;
 	public float field_70177_z;
 	public float field_70125_A;
-	public float field_70126_B;
-	public float field_70127_C;
+	public float field_70143_R;
 	protected final Random field_70146_Z = new Random();
 	private double x, y, z;
 	private Vector3d motion = Vector3d.field_186680_a;
 	private int fire;
 	private boolean noGravity;
-	private boolean silent;
 	private ITextComponent customName;
+	private boolean customNameVisible;
+	private final CompoundNBT persistentData = new CompoundNBT();
 	private final Map<ResourceLocation, ICapabilityProvider> capabilities;
-	private static int entityCount;
-	private final int entityId = ++entityCount;
 
 	public Entity(EntityType<?> type, World world) {
 		this.type = type;
@@ -50,10 +54,6 @@ public abstract class Entity implements ICapabilityProvider {
 
 	public EntityType<?> func_200600_R() {
 		return type;
-	}
-
-	public int func_145782_y() {
-		return entityId;
 	}
 
 	public World func_130014_f_() {
@@ -102,21 +102,6 @@ public abstract class Entity implements ICapabilityProvider {
 		func_213317_d(new Vector3d(x, y, z));
 	}
 
-	public void func_70024_g(double x, double y, double z) {
-		func_213317_d(motion.func_72441_c(x, y, z));
-	}
-
-	public void func_174810_b(boolean silent) {
-		this.silent = silent;
-	}
-
-	/** Moves this entity into the world of another dimension, at the same position. */
-	public Entity func_241206_a_(ServerWorld destination) {
-		field_70170_p.getEntities().remove(this);
-		destination.func_217376_c(this);
-		return this;
-	}
-
 	public float func_70047_e() {
 		return (type == null ? 1.8F : type.func_220334_j()) * 0.85F;
 	}
@@ -160,10 +145,6 @@ public abstract class Entity implements ICapabilityProvider {
 		fire = 0;
 	}
 
-	public boolean func_225608_bj_() {
-		return false;
-	}
-
 	public boolean func_189652_ae() {
 		return noGravity;
 	}
@@ -204,6 +185,54 @@ public abstract class Entity implements ICapabilityProvider {
 		return customName != null;
 	}
 
+	public void func_174805_g(boolean visible) {
+		customNameVisible = visible;
+	}
+
+	public boolean func_174833_aM() {
+		return customNameVisible;
+	}
+
+	public CompoundNBT getPersistentData() {
+		return persistentData;
+	}
+
+	/** The packet that spawns this entity on a client. */
+	public IPacket<?> func_213297_N() {
+		return NetworkHooks.getEntitySpawningPacket(this);
+	}
+
+	public boolean func_184222_aU() {
+		return true;
+	}
+
+	public void func_184178_b(ServerPlayerEntity player) {
+	}
+
+	public void func_184203_c(ServerPlayerEntity player) {
+	}
+
+	/** No sound in the stand-in. */
+	public void func_184185_a(SoundEvent sound, float volume, float pitch) {
+	}
+
+	protected void func_180429_a(BlockPos pos, BlockState state) {
+	}
+
+	/** Adds up the distance fallen, and lands it on the ground. */
+	protected void func_184231_a(double y, boolean onGround, BlockState state, BlockPos pos) {
+		if (onGround) {
+			if (field_70143_R > 0)
+				func_225503_b_(field_70143_R, 1);
+			field_70143_R = 0;
+		} else if (y < 0)
+			field_70143_R -= y;
+	}
+
+	public boolean func_225503_b_(float distance, float damageMultiplier) {
+		return false;
+	}
+
 	/** One game tick: the base tick, as the world runs it. */
 	public void func_70071_h_() {
 		func_70030_z();
@@ -222,5 +251,33 @@ public abstract class Entity implements ICapabilityProvider {
 				return found;
 		}
 		return LazyOptional.empty();
+	}
+	public float field_70126_B;
+	public float field_70127_C;
+	private boolean silent;
+	private static int entityCount;
+	private final int entityId = ++entityCount;
+
+	public int func_145782_y() {
+		return entityId;
+	}
+
+	public void func_70024_g(double x, double y, double z) {
+		func_213317_d(motion.func_72441_c(x, y, z));
+	}
+
+	public void func_174810_b(boolean silent) {
+		this.silent = silent;
+	}
+
+	/** Moves this entity into the world of another dimension, at the same position. */
+	public Entity func_241206_a_(ServerWorld destination) {
+		field_70170_p.getEntities().remove(this);
+		destination.func_217376_c(this);
+		return this;
+	}
+
+	public boolean func_225608_bj_() {
+		return false;
 	}
 }

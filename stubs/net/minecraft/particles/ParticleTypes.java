@@ -5,6 +5,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class ParticleTypes {
+	public static final BasicParticleType field_197594_E = register("large_smoke");
 	public static final BasicParticleType field_197601_L = register("smoke");
 
 	private static BasicParticleType register(String name) {

@@ -8,11 +8,13 @@ import java.util.Map;
 import java.util.Random;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
+
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.particles.IParticleData;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
@@ -22,8 +24,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.registry.DynamicRegistries;
 import net.minecraft.util.registry.Registry;
 import net.minecraft.world.biome.Biome;
-import net.minecraft.tileentity.TileEntity;
-
+import net.minecraft.world.storage.IWorldInfo;
 
 public abstract class World implements IWorld {
 	public static final RegistryKey<World> field_234918_g_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("overworld"));
@@ -36,9 +37,6 @@ public abstract class World implements IWorld {
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final List<Entity> entities = new ArrayList<>();
 	private long gameTime;
-	private final List<IParticleData> particles = new ArrayList<>();
-	private final Map<BlockPos, Biome> biomes = new HashMap<>();
-	private final DynamicRegistries registries = new DynamicRegistries();
 
 	protected World(RegistryKey<World> dimension, boolean isRemote) {
 		this.dimension = dimension;
@@ -48,6 +46,16 @@ public abstract class World implements IWorld {
 	public GameRules func_82736_K() {
 		return gameRules;
 	}
+
+	@Override
+	public IWorldInfo func_72912_H() {
+		return () -> gameRules;
+	}
+	@Override
+	public void func_195594_a(IParticleData particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+		particles.add(particle);
+	}
+
 
 	public RegistryKey<World> func_234923_W_() {
 		return dimension;
@@ -70,25 +78,6 @@ public abstract class World implements IWorld {
 	/** Advances the game time, as a world tick does. */
 	public void setGameTime(long time) {
 		gameTime = time;
-	}
-
-	/** Plays a sound: nothing is heard in the stand-in. */
-	public void func_184148_a(PlayerEntity player, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) {
-	}
-
-	@Override
-	public DynamicRegistries func_241828_r() {
-		return registries;
-	}
-
-	@Override
-	public Biome func_226691_t_(BlockPos pos) {
-		return biomes.get(pos);
-	}
-
-	/** Sets the biome at a position, as the world's generation does. */
-	public void setBiome(BlockPos pos, Biome biome) {
-		biomes.put(pos, biome);
 	}
 
 	@Override
@@ -138,18 +127,35 @@ public abstract class World implements IWorld {
 				.map(e -> (T) e).collect(Collectors.toList());
 	}
 
+	public <T extends Entity> List<T> func_217357_a(Class<? extends T> type, AxisAlignedBB box) {
+		return func_175647_a(type, box, null);
+	}
+	private final List<IParticleData> particles = new ArrayList<>();
+	private final Map<BlockPos, Biome> biomes = new HashMap<>();
+	private final DynamicRegistries registries = new DynamicRegistries();
+
+	/** Plays a sound: nothing is heard in the stand-in. */
+	public void func_184148_a(PlayerEntity player, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) {
+	}
+
 	@Override
-	public void func_195594_a(IParticleData particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-		particles.add(particle);
+	public DynamicRegistries func_241828_r() {
+		return registries;
+	}
+
+	@Override
+	public Biome func_226691_t_(BlockPos pos) {
+		return biomes.get(pos);
+	}
+
+	/** Sets the biome at a position, as the world's generation does. */
+	public void setBiome(BlockPos pos, Biome biome) {
+		biomes.put(pos, biome);
 	}
 
 	/** The particles added to this world, in order. */
 	public List<IParticleData> getParticles() {
 		return particles;
-	}
-
-	public <T extends Entity> List<T> func_217357_a(Class<? extends T> type, AxisAlignedBB box) {
-		return func_175647_a(type, box, null);
 	}
 	private final Map<BlockPos, TileEntity> tileEntities = new HashMap<>();
 

@@ -1,16 +1,28 @@
-// Stand-in for the host's RenderType: only the members this mod calls.
+// Stand-in for the host's RenderType: a render type's name and texture.
 package net.minecraft.client.renderer;
 
 import net.minecraft.util.ResourceLocation;
 
 public class RenderType {
-	private static final RenderType CUTOUT = new RenderType();
+	public final String name;
+	public final ResourceLocation texture;
 
-	public static RenderType func_228643_e_() {
-		return CUTOUT;
+	private RenderType(String name, ResourceLocation texture) {
+		this.name = name;
+		this.texture = texture;
 	}
 
 	public static RenderType func_228638_b_(ResourceLocation texture) {
-		return new RenderType();
+		return new RenderType("entity_cutout", texture);
+	}
+
+	public static RenderType func_228652_i_(ResourceLocation texture) {
+		return new RenderType("eyes", texture);
+	}
+
+	private static final RenderType CUTOUT = new RenderType("cutout", null);
+
+	public static RenderType func_228643_e_() {
+		return CUTOUT;
 	}
 }
