@@ -2,7 +2,7 @@
 package net.minecraft.entity.ai.attributes;
 
 public class ModifiableAttributeInstance {
-	private double baseValue;
+	private final double baseValue;
 
 	public ModifiableAttributeInstance(double baseValue) {
 		this.baseValue = baseValue;
@@ -10,9 +10,5 @@ public class ModifiableAttributeInstance {
 
 	public double func_111126_e() {
 		return baseValue;
-	}
-
-	public void func_111128_a(double baseValue) {
-		this.baseValue = baseValue;
 	}
 }
