@@ -40,36 +40,40 @@ class ToolsTest {
 	static final String V = "Bonus: On impact, it imposes the effect of \"will absorption\".|The effect can be applied up to 5 times.|Hitting an enemy with this effect will heal the player and deal additional damage to the entity.";
 	// id, durability, attack damage, attack speed, tool:harvest level, enchantability, repair items, F(ire immune)/G(lint), tooltip
 	static final String[] TOOLS = {
-			"jade_axe;870;7;-3.3;axe:2;7;jade;;Efficiency: 7",
-			"jade_pickaxe;870;4.9;-3;pickaxe:2;7;jade;;Mining level: 2|Efficiency: 7",
-			"jade_shovel;870;4.9;-3;shovel:2;7;jade;;Efficiency: 7",
-			"steel_pickaxe;355;5.4;-3;pickaxe:2;14;steel_ingot;;Mining level: 2|Efficiency: 7",
-			"steel_shovel;355;5.4;-3;shovel:2;14;steel_ingot;;Efficiency: 7",
-			"viechlorite_pickaxe;5581;12;-3.2;pickaxe:6;2;viechlorite_ingot;;Mining level: 6|Efficiency: 16.5|Can mine viechlorite ore",
-			"viechlorite_axe;5581;17;-3.4;axe:1;2;viechlorite_ingot;;Efficiency: 16.5",
-			"viechlorite_shovel;5581;12;-3.2;shovel:1;2;viechlorite_ingot;;Efficiency: 16.5",
-			"viechlorite_hoe;5581;11;-3.2;hoe:1;2;viechlorite_ingot;;Efficiency: 16.5",
+			"jade_axe;870;7;-3.3;axe:2:7;7;jade;;Efficiency: 7",
+			"jade_pickaxe;870;4.9;-3;pickaxe:2:7;7;jade;;Mining level: 2|Efficiency: 7",
+			"jade_shovel;870;4.9;-3;shovel:2:7;7;jade;;Efficiency: 7",
+			"steel_pickaxe;355;5.4;-3;pickaxe:2:7;14;steel_ingot;;Mining level: 2|Efficiency: 7",
+			"steel_shovel;355;5.4;-3;shovel:2:7;14;steel_ingot;;Efficiency: 7",
+			"viechlorite_pickaxe;5581;12;-3.2;pickaxe:6:16.5;2;viechlorite_ingot;;Mining level: 6|Efficiency: 16.5|Can mine viechlorite ore",
+			"viechlorite_axe;5581;17;-3.4;axe:1:16.5;2;viechlorite_ingot;;Efficiency: 16.5",
+			"viechlorite_shovel;5581;12;-3.2;shovel:1:16.5;2;viechlorite_ingot;;Efficiency: 16.5",
+			"viechlorite_hoe;5581;11;-3.2;hoe:1:16.5;2;viechlorite_ingot;;Efficiency: 16.5",
 			"viechlorite_blade;5581;18;-2.9;;2;viechlorite_ingot;;Efficiency: 16.5",
 			"xmetal_awaked_blade;40000;21;-3.1;;6;xmetal_ingot;FG;[Awaked]|Efficiency: 18",
-			"xmetal_awaked_axe;40000;19;-3.1;axe:4;6;xmetal_ingot;FG;[Awaked]|Efficiency: 18",
-			"xmetal_awaked_shovel;40000;19;-3.1;shovel:4;6;xmetal_ingot;FG;[Awaked]|Efficiency: 18",
-			"xmetal_awaked_pickaxe;40000;19;-3.1;pickaxe:6;6;xmetal_ingot;FG;[Awaked]|Mining level: 6|Efficiency: 18|Can mine viechlorite ore",
+			"xmetal_awaked_axe;40000;19;-3.1;axe:4:18;6;xmetal_ingot;FG;[Awaked]|Efficiency: 18",
+			"xmetal_awaked_shovel;40000;19;-3.1;shovel:4:18;6;xmetal_ingot;FG;[Awaked]|Efficiency: 18",
+			"xmetal_awaked_pickaxe;40000;19;-3.1;pickaxe:6:18;6;xmetal_ingot;FG;[Awaked]|Mining level: 6|Efficiency: 18|Can mine viechlorite ore",
 			"herrscher_of_sentience_blade;80000;9;-3;;8;forgotten_feather,shattered_feather;F;",
 			"developer_quietfox_blade;0;17;-3;;16;;F;Crushes the faces of enemies as well as ores.",
 			"developer_nightowl_blade;0;17;-2.95;;16;;F;\u00A7aThank you,\u00A7aBrisvale,\u00A7afor your help in creating the modification.",
 			"draconite_blade;0;10;-3;;10;;F;Bonus: Swaps you and the opponent in places.|Efficiency: 10",
 			"demonite_blade;1200;11;-3.1;;2;demonite_ingot;;$D|Efficiency: 15",
-			"demonite_pickaxe;1200;9;-3.3;pickaxe:3;2;demonite_ingot;;$D|Mining level: 3|Efficiency: 15",
+			"demonite_pickaxe;1200;9;-3.3;pickaxe:3:15;2;demonite_ingot;;$D|Mining level: 3|Efficiency: 15",
 			"willofgods_blade;4200;13.5;-2.9;;15;ichor;F;Will of Gods bonus: Deals additional damage (0-10) with a chance of 10%",
 			"violite_dagger;230;3.5;-3;;3;violite;;$V",
-			"violite_hammer;230;8.5;-3.9;pickaxe:1;3;violite;;$V",
-			"violite_pickaxe;680;2.4;-3;pickaxe:1;3;violite;;Mining level: 1|Efficiency: 5",
+			"violite_hammer;230;8.5;-3.9;pickaxe:1:5;3;violite;;$V",
+			"violite_pickaxe;680;2.4;-3;pickaxe:1:5;3;violite;;Mining level: 1|Efficiency: 5",
 			"violite_sword;230;6.5;-3;;3;violite;;$V",
 			"vampire_lord_blade;3210;7.8;-3;;6;;;Bonus: Introduces bleeding on impact.|Enemies with bleeding on repeated impact restore your health points|Efficiency: 5",
 			"frostite_sword;250;5;-2.4;;14;frostite;;Efficiency: 6",
-			"frostite_pickaxe;250;3;-2.8;pickaxe:2;14;frostite;;Mining level: 2|Efficiency: 6",
-			"frostite_axe;250;8;-3.1;axe:2;14;frostite;;Efficiency: 6",
-			"frostite_shovel;250;3.5;-3;shovel:2;14;frostite;;Efficiency: 6",
+			"frostite_pickaxe;250;3;-2.8;pickaxe:2:6;14;frostite;;Mining level: 2|Efficiency: 6",
+			"frostite_axe;250;8;-3.1;axe:2:6;14;frostite;;Efficiency: 6",
+			"frostite_shovel;250;3.5;-3;shovel:2:6;14;frostite;;Efficiency: 6",
+			"moltensteel_blade;1561;6;-2.4;;10;moltensteel_block;;Efficiency: 8",
+			"moltensteel_pickaxe;1561;4;-2.8;pickaxe:3:8;10;moltensteel_block;;Mining level: 3|Efficiency: 8",
+			"moltensteel_axe;1561;8;-3;axe:3:8;10;moltensteel_block;;Efficiency: 8",
+			"moltensteel_shovel;1561;4.5;-3;shovel:3:8;10;moltensteel_block;;Efficiency: 8",
 	};
 
 	static MinecraftServer server;
@@ -106,7 +110,11 @@ class ToolsTest {
 			assertEquals(Integer.parseInt(c[1]), item.func_77612_l(), c[0]);
 			assertEquals(Double.parseDouble(c[2]), modifier(item, Attributes.field_233823_f_), 1e-5, c[0]);
 			assertEquals(Double.parseDouble(c[3]), modifier(item, Attributes.field_233825_h_), 1e-5, c[0]);
-			assertEquals(c[4], item.getToolTypes(stack).stream().map(t -> t.getName() + ":" + item.getHarvestLevel(stack, t, null, null)).collect(Collectors.joining()), c[0]);
+			assertEquals(c[4].replaceAll(":[^:]*$", ""), item.getToolTypes(stack).stream().map(t -> t.getName() + ":" + item.getHarvestLevel(stack, t, null, null)).collect(Collectors.joining()), c[0]);
+			// Mining speed on a block of each tool type: the tier's on the tool's own, 1 on the others.
+			for (String block : new String[]{"pickaxe:moltensteel_block", "axe:log_demonic", "shovel:mud"})
+				assertEquals(c[4].startsWith(block.split(":")[0] + ":") ? Float.parseFloat(c[4].split(":")[2]) : 1f,
+						item.func_150893_a(stack, ForgeRegistries.BLOCKS.getValue(new ResourceLocation("eotw", block.split(":")[1])).func_176223_P()), c[0]);
 			assertEquals(Integer.parseInt(c[5]), item.func_77619_b(), c[0]);
 			for (String repair : c[6].split(","))
 				assertEquals(!repair.isEmpty(), item.func_82789_a(stack, new ItemStack(repair.isEmpty() ? item : item(repair))), c[0]);
