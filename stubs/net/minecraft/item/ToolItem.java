@@ -16,13 +16,13 @@ import net.minecraft.inventory.EquipmentSlotType;
 
 public class ToolItem extends TieredItem {
 	private final Set<Block> effectiveBlocks;
-	protected final float field_77864_a;
+	private final float efficiency;
 	private final Multimap<Attribute, AttributeModifier> attributes;
 
 	public ToolItem(float attackDamage, float attackSpeed, IItemTier tier, Set<Block> effectiveBlocks, Item.Properties properties) {
 		super(tier, properties);
 		this.effectiveBlocks = effectiveBlocks;
-		this.field_77864_a = tier.func_200928_b();
+		this.efficiency = tier.func_200928_b();
 		this.attributes = ImmutableMultimap.of(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Tool modifier", attackDamage + tier.func_200929_c(), AttributeModifier.Operation.ADDITION),
 				Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Tool modifier", attackSpeed, AttributeModifier.Operation.ADDITION));
 	}
@@ -30,8 +30,8 @@ public class ToolItem extends TieredItem {
 	@Override
 	public float func_150893_a(ItemStack stack, BlockState state) {
 		if (getToolTypes(stack).stream().anyMatch(state::isToolEffective))
-			return field_77864_a;
-		return effectiveBlocks.contains(state.func_177230_c()) ? field_77864_a : 1.0F;
+			return efficiency;
+		return effectiveBlocks.contains(state.func_177230_c()) ? efficiency : 1.0F;
 	}
 
 	@Override
