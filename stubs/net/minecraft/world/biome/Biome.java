@@ -42,10 +42,6 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 		return b.generationSettings;
 	}
 
-	public MobSpawnInfo func_242433_b() {
-		return b.mobSpawnInfo;
-	}
-
 	public enum RainType {
 		RAIN
 	}
