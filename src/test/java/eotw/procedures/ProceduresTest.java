@@ -12,15 +12,27 @@ import eotw.item.AmethystItem;
 import eotw.item.ArcaniumItem;
 import eotw.item.DemoniumItem;
 import eotw.item.EssenceWitheredItem;
+import eotw.item.FrostiteArmorItem;
+import eotw.item.FrostiteAxeItem;
 import eotw.item.FrostiteItem;
+import eotw.item.FrostitePickaxeItem;
+import eotw.item.FrostiteShovelItem;
+import eotw.item.FrostiteSwordItem;
+import eotw.item.IchorItem;
 import eotw.item.JadeItem;
+import eotw.item.MoltensteelArmorItem;
+import eotw.item.MoltensteelAxeItem;
+import eotw.item.MoltensteelBladeItem;
+import eotw.item.MoltensteelPickaxeItem;
+import eotw.item.MoltensteelShovelItem;
 import eotw.item.OnyxItem;
 import eotw.item.PreaconiteItem;
-import eotw.item.IchorItem;
 import eotw.item.RubyItem;
 import eotw.item.SapphireItem;
 import eotw.item.ViechloriteChunkItem;
 import eotw.item.ViechloriteIngotItem;
+import eotw.world.biome.AncientJungleBiome;
+import eotw.world.biome.DemonicPlainsBiome;
 
 import java.time.MonthDay;
 import java.util.ArrayList;
@@ -51,6 +63,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
@@ -92,12 +105,54 @@ class ProceduresTest {
 	}
 
 	@Test
-	void deadlandsAndNewYearConditions() {
+	void endOfPlayerTickGrantsOneAdvancementWhoseConditionHolds() {
+		ServerPlayerEntity player = player();
+		Item[] items = {DemoniumItem.block, PreaconiteItem.block, SapphireItem.block, AmethystItem.block, OnyxItem.block, JadeItem.block, FrostiteItem.block, ArcaniumItem.block,
+				RubyItem.block, FrostiteSwordItem.block, FrostitePickaxeItem.block, FrostiteAxeItem.block, FrostiteShovelItem.block, FrostiteArmorItem.helmet, FrostiteArmorItem.body,
+				FrostiteArmorItem.legs, FrostiteArmorItem.boots, MoltensteelBladeItem.block, MoltensteelPickaxeItem.block, MoltensteelAxeItem.block, MoltensteelShovelItem.block,
+				MoltensteelArmorItem.helmet, MoltensteelArmorItem.body, MoltensteelArmorItem.legs, MoltensteelArmorItem.boots};
+		ClientPlayerEntity client = new ClientPlayerEntity(new ClientWorld(World.field_234918_g_));
+		for (int i = 0; i < items.length; i++) {
+			player.field_71071_by.func_70299_a(i, new ItemStack(items[i]));
+			client.field_71071_by.func_70299_a(i, new ItemStack(items[i]));
+		}
+		player.getCapability(EotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null).player_mining_level = 10;
+		for (String id : new String[]{"eotw:goal_the_guardian_of_hell", "minecraft:nether/obtain_blaze_rod", "minecraft:nether/find_fortress", "minecraft:nether/find_bastion",
+				"eotw:challenge_dragon_slayer", "eotw:goal_the_remnant", "minecraft:nether/summon_wither"})
+			grant(player, id);
+		List<String> order = List.of("eotw:goal_the_king_of_jewels", "eotw:goal_frostite_set", "eotw:goal_moltensteel_set", "eotw:goal_eyeofhell", "eotw:task_wehavereachedtheend",
+				"eotw:task_time_to_mining", "eotw:task_no_longer_a_student", "eotw:task_who_dug_the_quarry", "eotw:goal_excavator");
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, client));
+		for (int tick = 0; tick <= order.size(); tick++) {
+			for (int i = 0; i < order.size(); i++)
+				assertEquals(i < tick, done(player, order.get(i)), order.get(i) + " after " + tick + " ticks");
+			MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
+		}
+
+		// The mining levels count from their threshold on: level 3 earns two of the four.
+		ServerPlayerEntity miner = player();
+		miner.getCapability(EotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null).player_mining_level = 3;
+		for (int tick = 0; tick < 3; tick++)
+			MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, miner));
+		assertTrue(done(miner, "eotw:task_time_to_mining") && done(miner, "eotw:task_no_longer_a_student"));
+		assertFalse(done(miner, "eotw:task_who_dug_the_quarry"));
+	}
+
+	@Test
+	void deadlandsJungleAndNewYearConditions() {
 		ServerPlayerEntity player = player();
 		assertFalse(CanPlayerGoToDeadlandsProcedure.executeProcedure(deps("entity", player)));
 		grant(player, "eotw:task_wehavereachedtheend");
 		assertTrue(CanPlayerGoToDeadlandsProcedure.executeProcedure(deps("entity", player)));
 		assertFalse(CanPlayerGoToDeadlandsProcedure.executeProcedure(deps("entity", new ClientPlayerEntity(new ClientWorld(World.field_234918_g_)))));
+
+		// The biome id at the block the position falls in.
+		World world = player.field_70170_p;
+		world.setBiome(new BlockPos(3, 64, -2), AncientJungleBiome.biome);
+		world.setBiome(new BlockPos(0, 64, 0), DemonicPlainsBiome.biome);
+		assertTrue(AncientJungleBiomeConditionProcedure.executeProcedure(deps("world", world, "x", 3.7, "y", 64, "z", -2.9)));
+		assertFalse(AncientJungleBiomeConditionProcedure.executeProcedure(deps("world", world, "x", 0, "y", 64, "z", 0)));
 
 		MonthDay today = MonthDay.now();
 		assertEquals(!today.isBefore(MonthDay.of(12, 15)) || !today.isAfter(MonthDay.of(1, 15)), EventNewYearConditionProcedure.executeProcedure(deps()));
