@@ -3,10 +3,9 @@ package net.minecraft.entity.monster;
 
 import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.LivingEntity;
 import net.minecraft.world.World;
 
-public class WitherSkeletonEntity extends LivingEntity {
+public class WitherSkeletonEntity extends MonsterEntity {
 	public WitherSkeletonEntity(EntityType<? extends WitherSkeletonEntity> type, World world) {
 		super(type, world);
 	}
