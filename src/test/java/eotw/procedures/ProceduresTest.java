@@ -213,18 +213,23 @@ class ProceduresTest {
 		assertEquals(1, player.func_184592_cb().func_190916_E());
 		assertEquals(2, player.field_71067_cb);
 
-		// The bag is used up and drops what its tags hold, at the player.
-		ItemStack bag = new ItemStack(IchorItem.block, 2);
+		// Each bag opened is used up and drops what its tags hold, at the player.
+		ItemStack bag = new ItemStack(IchorItem.block, 5);
 		inventory.field_70462_a.set(5, bag);
 		player.func_70107_b(4, 70, -3);
 		List<Item> allowed = new ArrayList<>();
 		for (String tag : new String[]{"forge:bag/undead_miner/ores", "forge:bag/undead_miner/ingots", "forge:bag/undead_miner/jewels", "forge:mod/developers/eotw"})
 			allowed.addAll(ItemTags.func_199903_a().func_241834_b(new ResourceLocation(tag)).func_230236_b_());
-		UndeadMinerBagOpenProcedure.executeProcedure(deps("world", player.field_70170_p, "entity", player, "itemstack", bag));
-		assertEquals(1, bag.func_190916_E());
-		for (ItemEntity drop : player.field_70170_p.func_217357_a(ItemEntity.class, player.func_174813_aQ().func_186662_g(1)))
-			assertTrue(drop.func_92059_d().func_190926_b() || allowed.contains(drop.func_92059_d().func_77973_b()));
-		assertFalse(player.field_70170_p.func_217357_a(ItemEntity.class, player.func_174813_aQ().func_186662_g(1)).isEmpty());
+		List<ItemEntity> drops;
+		int opened = 0;
+		do {
+			UndeadMinerBagOpenProcedure.executeProcedure(deps("world", player.field_70170_p, "entity", player, "itemstack", bag));
+			drops = player.field_70170_p.func_217357_a(ItemEntity.class, player.func_174813_aQ().func_186662_g(1));
+		} while (++opened < 4 && drops.isEmpty());
+		assertEquals(5 - opened, bag.func_190916_E());
+		assertFalse(drops.isEmpty());
+		for (ItemEntity drop : drops)
+			assertTrue(allowed.contains(drop.func_92059_d().func_77973_b()));
 	}
 
 	@Test
