@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import eotw.entity.CursedSoulEntity;
 import eotw.itemgroup.ArmorItemGroup;
 import eotw.particle.ParticleDeadlandsParticle;
 import eotw.procedures.FullsetStatusKnightoftheflameProcedure;
@@ -15,8 +16,6 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.client.util.ITooltipFlag;
-import net.minecraft.entity.EntityClassification;
-import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
@@ -42,13 +41,10 @@ import org.junit.jupiter.api.Test;
 class ArmorSetsTest {
 	static final EquipmentSlotType[] SLOTS = {EquipmentSlotType.FEET, EquipmentSlotType.LEGS, EquipmentSlotType.CHEST, EquipmentSlotType.HEAD};
 	static final String[] SUFFIX = {"boots", "leggings", "chestplate", "helmet"};
-	static final EntityType<Monster> MONSTER = EntityType.Builder.<Monster>func_220322_a(Monster::new, EntityClassification.MONSTER).func_206830_a("monster");
 	ServerWorld world = new MinecraftServer().func_241755_D_();
 
-	static class Monster extends LivingEntity {
-		Monster(EntityType<Monster> type, World world) {
-			super(type, world);
-		}
+	LivingEntity monster() {
+		return (LivingEntity) CursedSoulEntity.entity.func_200721_a(world);
 	}
 
 	@BeforeAll
@@ -132,7 +128,7 @@ class ArmorSetsTest {
 	@Test
 	void setBonusesApplyAsTheWornPiecesTick() {
 		ServerPlayerEntity cryotite = wearing(CryotiteArmorItem.boots, CryotiteArmorItem.legs, CryotiteArmorItem.body, CryotiteArmorItem.helmet);
-		Monster near = new Monster(MONSTER, world), far = new Monster(MONSTER, world);
+		LivingEntity near = monster(), far = monster();
 		far.func_70107_b(20, 0, 0);
 		world.func_217376_c(near);
 		world.func_217376_c(far);
@@ -192,7 +188,7 @@ class ArmorSetsTest {
 		assertTrue(shortOne.func_70027_ad());
 		assertFalse(tagged.func_70027_ad());
 		ServerPlayerEntity cryotite = wearing(CryotiteArmorItem.boots, CryotiteArmorItem.legs, CryotiteArmorItem.body, ruby);
-		Monster near = new Monster(MONSTER, world);
+		LivingEntity near = monster();
 		world.func_217376_c(near);
 		tick(cryotite);
 		assertTrue(near.func_70644_a(Effects.field_76421_d));
