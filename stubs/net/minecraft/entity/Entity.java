@@ -98,10 +98,6 @@ public abstract class Entity implements ICapabilityProvider {
 		this.motion = motion;
 	}
 
-	public void func_213293_j(double x, double y, double z) {
-		func_213317_d(new Vector3d(x, y, z));
-	}
-
 	public float func_70047_e() {
 		return (type == null ? 1.8F : type.func_220334_j()) * 0.85F;
 	}

@@ -15,6 +15,7 @@ import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
 import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ArmorItem;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
@@ -93,11 +94,6 @@ public abstract class LivingEntity extends Entity {
 		this.health = Math.max(0, Math.min(health, func_110138_aP()));
 	}
 
-	public void func_70691_i(float amount) {
-		if (health > 0)
-			func_70606_j(health + amount);
-	}
-
 	@Override
 	public boolean func_70089_S() {
 		return super.func_70089_S() && health > 0;
@@ -106,9 +102,11 @@ public abstract class LivingEntity extends Entity {
 	/** The armour points worn: the defence of each armour piece in its own slot. */
 	public int func_70658_aO() {
 		int armor = 0;
-		for (EquipmentSlotType slot : EquipmentSlotType.values())
-			if (func_184582_a(slot).func_77973_b() instanceof ArmorItem && ((ArmorItem) func_184582_a(slot).func_77973_b()).func_185083_B_() == slot)
-				armor += ((ArmorItem) func_184582_a(slot).func_77973_b()).func_200881_e();
+		for (EquipmentSlotType slot : EquipmentSlotType.values()) {
+			Item item = func_184582_a(slot).func_77973_b();
+			if (item instanceof ArmorItem && ((ArmorItem) item).func_185083_B_() == slot)
+				armor += ((ArmorItem) item).func_200881_e();
+		}
 		return armor;
 	}
 
@@ -191,11 +189,6 @@ public abstract class LivingEntity extends Entity {
 
 	public ItemStack func_184607_cu() {
 		return activeItemStack;
-	}
-
-	public void func_184602_cy() {
-		activeHand = null;
-		activeItemStack = ItemStack.field_190927_a;
 	}
 
 	/** One living tick, as the world runs it after the base tick. */

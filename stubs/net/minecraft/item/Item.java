@@ -99,13 +99,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 			return this;
 		}
 
-		public Properties func_200917_a(int maxStackSize) {
-			if (maxDamage > 0)
-				throw new RuntimeException("Unable to have damage AND stack.");
-			this.maxStackSize = maxStackSize;
-			return this;
-		}
-
 		public Properties func_200918_c(int maxDamage) {
 			return this.maxDamage == 0 ? func_200915_b(maxDamage) : this;
 		}

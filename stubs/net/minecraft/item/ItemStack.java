@@ -110,14 +110,6 @@ public final class ItemStack {
 		return copy;
 	}
 
-	public boolean func_77942_o() {
-		return tag != null;
-	}
-
-	public CompoundNBT func_77978_p() {
-		return tag;
-	}
-
 	public CompoundNBT func_196082_o() {
 		if (tag == null)
 			tag = new CompoundNBT();

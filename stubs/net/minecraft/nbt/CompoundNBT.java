@@ -24,10 +24,6 @@ public class CompoundNBT implements INBT {
 		return values.get(key) instanceof Number && ((Number) values.get(key)).byteValue() != 0;
 	}
 
-	public boolean func_74764_b(String key) {
-		return values.containsKey(key);
-	}
-
 	public CompoundNBT func_74737_b() {
 		CompoundNBT copy = new CompoundNBT();
 		copy.values.putAll(values);

@@ -5,7 +5,6 @@ public class EffectInstance {
 	private final Effect effect;
 	private final int duration;
 	private final int amplifier;
-	private final boolean ambient;
 	private final boolean showParticles;
 
 	public EffectInstance(Effect effect, int duration) {
@@ -20,7 +19,6 @@ public class EffectInstance {
 		this.effect = effect;
 		this.duration = duration;
 		this.amplifier = amplifier;
-		this.ambient = ambient;
 		this.showParticles = showParticles;
 	}
 
@@ -34,10 +32,6 @@ public class EffectInstance {
 
 	public int func_76458_c() {
 		return amplifier;
-	}
-
-	public boolean func_82720_e() {
-		return ambient;
 	}
 
 	public boolean func_188418_e() {

@@ -10,9 +10,7 @@ public class Effects {
 	public static final Effect field_76420_g = register("strength", EffectType.BENEFICIAL, 9643043);
 	public static final Effect field_76433_i = register("instant_damage", EffectType.HARMFUL, 4393481);
 	public static final Effect field_76430_j = register("jump_boost", EffectType.BENEFICIAL, 2293580);
-	public static final Effect field_76428_l = register("regeneration", EffectType.BENEFICIAL, 13458603);
 	public static final Effect field_76429_m = register("resistance", EffectType.BENEFICIAL, 10044730);
-	public static final Effect field_76426_n = register("fire_resistance", EffectType.BENEFICIAL, 14981690);
 	public static final Effect field_76440_q = register("blindness", EffectType.HARMFUL, 2039587);
 	public static final Effect field_82731_v = register("wither", EffectType.HARMFUL, 3484199);
 

@@ -26,10 +26,6 @@ public class MinecraftServer {
 		return worlds.computeIfAbsent(dimension, d -> new ServerWorld(this, d));
 	}
 
-	public Iterable<ServerWorld> func_212370_w() {
-		return worlds.values();
-	}
-
 	public AdvancementManager func_191949_aK() {
 		return advancements;
 	}

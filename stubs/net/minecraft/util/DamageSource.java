@@ -4,7 +4,7 @@ package net.minecraft.util;
 import net.minecraft.entity.Entity;
 
 public class DamageSource {
-	public static final DamageSource field_76372_a = new DamageSource("inFire").func_76361_j();
+	public static final DamageSource field_76372_a = new DamageSource("inFire");
 	public static final DamageSource field_76379_h = new DamageSource("fall").func_76348_h();
 	public static final DamageSource field_180137_b = new DamageSource("lightningBolt");
 	public static final DamageSource field_76369_e = new DamageSource("drown").func_76348_h();
@@ -14,8 +14,6 @@ public class DamageSource {
 	public static final DamageSource field_82728_o = new DamageSource("anvil");
 	public final String field_76373_n;
 	private boolean unblockable;
-	private boolean fire;
-	private boolean magic;
 	private boolean explosion;
 	private Entity immediateSource;
 	private Entity trueSource;
@@ -51,24 +49,6 @@ public class DamageSource {
 		return unblockable;
 	}
 
-	public DamageSource func_76361_j() {
-		fire = true;
-		return this;
-	}
-
-	public boolean func_76347_k() {
-		return fire;
-	}
-
-	public DamageSource func_82726_p() {
-		magic = true;
-		return this;
-	}
-
-	public boolean func_82725_o() {
-		return magic;
-	}
-
 	public DamageSource func_94540_d() {
 		explosion = true;
 		return this;
@@ -85,7 +65,7 @@ public class DamageSource {
 	public Entity func_76346_g() {
 		return trueSource;
 	}
-	public static final DamageSource field_76376_m = new DamageSource("magic").func_76348_h().func_82726_p();
+	public static final DamageSource field_76376_m = new DamageSource("magic").func_76348_h();
 
 	public static DamageSource func_76353_a(Entity arrow, Entity shooter) {
 		DamageSource source = new DamageSource("arrow");

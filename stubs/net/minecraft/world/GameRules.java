@@ -68,10 +68,6 @@ public class GameRules {
 		RuleType(Supplier<T> factory) {
 			this.factory = factory;
 		}
-
-		public T func_223579_a() {
-			return factory.get();
-		}
 	}
 
 	public abstract static class RuleValue<T extends RuleValue<T>> {

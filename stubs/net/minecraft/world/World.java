@@ -103,10 +103,6 @@ public abstract class World implements IWorld {
 		return func_180495_p(pos).func_196958_f();
 	}
 
-	public boolean func_217377_a(BlockPos pos, boolean isMoving) {
-		return func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
-	}
-
 	@Override
 	public boolean func_217376_c(Entity entity) {
 		entity.field_70170_p = this;
