@@ -54,7 +54,7 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 		float hardness, resistance, slipperiness = 0.6f, speedFactor = 1f, jumpFactor = 1f;
 		int harvestLevel = -1;
 		ToolType harvestTool;
-		boolean randomTicks, solid = true;
+		boolean randomTicks, solid = true, collide = true;
 
 		public static Properties func_200945_a(Material material) {
 			return func_200949_a(material, null);
@@ -119,6 +119,7 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 		}
 
 		public Properties func_200942_a() {
+			this.collide = false;
 			this.solid = false;
 			return this;
 		}

@@ -64,6 +64,11 @@ public class BlockState {
 		return tool == block.getHarvestTool(this);
 	}
 
+	/** Whether the block stops what moves into it, unless its properties say func_200942_a(). */
+	public boolean blocksMovement() {
+		return block.properties.collide;
+	}
+
 	public Material func_185904_a() {
 		return block.properties.material;
 	}

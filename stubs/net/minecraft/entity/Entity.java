@@ -1,11 +1,14 @@
 // Stand-in for the host's Entity: position, world, fire and capabilities.
 package net.minecraft.entity;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
 import net.minecraft.block.BlockState;
+import net.minecraft.block.PortalInfo;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
@@ -23,6 +26,7 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.util.ITeleporter;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 import net.minecraftforge.fml.network.NetworkHooks;
@@ -266,11 +270,46 @@ public abstract class Entity implements ICapabilityProvider {
 		this.silent = silent;
 	}
 
-	/** Moves this entity into the world of another dimension, at the same position. */
-	public Entity func_241206_a_(ServerWorld destination) {
+	/** Moves this entity into the destination's world, where the teleporter's portal info puts it; it stays when that is null. */
+	public Entity changeDimension(ServerWorld destination, ITeleporter teleporter) {
+		PortalInfo info = teleporter.getPortalInfo(this, destination, world -> null);
+		if (info == null)
+			return null;
 		field_70170_p.getEntities().remove(this);
+		func_70107_b(info.field_222505_a.field_72450_a, info.field_222505_a.field_72448_b, info.field_222505_a.field_72449_c);
+		func_213317_d(info.field_222506_b);
+		field_70177_z = info.field_242960_c;
+		field_70125_A = info.field_242961_d;
 		destination.func_217376_c(this);
 		return this;
+	}
+
+	/** Moves by the given amount as far as no block that blocks movement is in the way, then touches the blocks it is in. */
+	public void func_213315_a(MoverType type, Vector3d by) {
+		World world = field_70170_p;
+		int steps = (int) Math.ceil(by.func_72433_c() * 10);
+		for (int i = 0; i < steps; i++) {
+			Vector3d from = func_213303_ch();
+			func_70107_b(from.field_72450_a + by.field_72450_a / steps, from.field_72448_b + by.field_72448_b / steps, from.field_72449_c + by.field_72449_c / steps);
+			if (blocksInside().stream().anyMatch(pos -> world.func_180495_p(pos).blocksMovement())) {
+				func_70107_b(from.field_72450_a, from.field_72448_b, from.field_72449_c);
+				break;
+			}
+		}
+		for (BlockPos pos : blocksInside()) {
+			BlockState state = world.func_180495_p(pos);
+			state.func_177230_c().func_196262_a(state, world, pos, this);
+		}
+	}
+
+	private List<BlockPos> blocksInside() {
+		AxisAlignedBB box = func_174813_aQ().func_186662_g(-1e-7);
+		List<BlockPos> inside = new ArrayList<>();
+		for (int x = (int) Math.floor(box.field_72340_a); x <= Math.floor(box.field_72336_d); x++)
+			for (int y = (int) Math.floor(box.field_72338_b); y <= Math.floor(box.field_72337_e); y++)
+				for (int z = (int) Math.floor(box.field_72339_c); z <= Math.floor(box.field_72334_f); z++)
+					inside.add(new BlockPos(x, y, z));
+		return inside;
 	}
 
 	public boolean func_225608_bj_() {

@@ -24,6 +24,8 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.registry.DynamicRegistries;
 import net.minecraft.util.registry.Registry;
 import net.minecraft.world.biome.Biome;
+import net.minecraft.world.chunk.Chunk;
+import net.minecraft.world.gen.Heightmap;
 import net.minecraft.world.storage.IWorldInfo;
 
 public abstract class World implements IWorld {
@@ -170,5 +172,17 @@ public abstract class World implements IWorld {
 	/** Every chunk of a stand-in world is loaded. */
 	public boolean func_175667_e(BlockPos pos) {
 		return true;
+	}
+
+	public Chunk func_175726_f(BlockPos pos) {
+		return new Chunk();
+	}
+
+	/** The first free position above the highest block at pos's x and z that blocks motion (by its material); y 0 when there is none. */
+	public BlockPos func_205770_a(Heightmap.Type type, BlockPos pos) {
+		int y = 255;
+		while (y >= 0 && !func_180495_p(new BlockPos(pos.func_177958_n(), y, pos.func_177952_p())).func_185904_a().func_76230_c())
+			y--;
+		return new BlockPos(pos.func_177958_n(), y + 1, pos.func_177952_p());
 	}
 }

@@ -203,7 +203,7 @@ class BlocksTest {
 	@Test
 	void oresGenerateOnlyInTheirDimensionWhereTheirRuleMatches() {
 		ServerWorld nether = server.func_71218_a(World.field_234919_h_);
-		ServerWorld deadlands = server.func_71218_a(RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("eotw:deadlands")));
+		ServerWorld deadlands = new ServerWorld(server, RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("eotw:deadlands")));
 		assertTrue(generate("mud", world, Blocks.field_150348_b));
 		assertTrue(count(world, MudBlock.block) > 0);
 		assertEquals(9, count(world, Blocks.field_150350_a));

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import eotw.block.SkullarBlock;
 import eotw.item.CryotiteThrowingDiscItem;
 import eotw.item.HellflameTridentItem;
 import eotw.item.SubspaceItem;
@@ -15,6 +16,7 @@ import eotw.world.dimension.SubspaceDimension;
 import java.util.Map;
 
 import net.minecraft.block.Blocks;
+import net.minecraft.entity.MoverType;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.item.Item;
@@ -28,7 +30,6 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
-import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
@@ -71,6 +72,9 @@ class ProjectileTest {
 	void hellflameTridentThrowsABurningTridentThatSetsFireWhereItHits() {
 		ServerPlayerEntity thrower = player(0.5), target = player(5.5);
 		ItemStack stack = new ItemStack(HellflameTridentItem.block);
+		// A torch and a flower on the way do not stop it.
+		world.func_175656_a(new BlockPos(0, 65, 2), Blocks.field_150478_aa.func_176223_P());
+		world.func_175656_a(new BlockPos(0, 65, 3), SkullarBlock.block.func_176223_P());
 		AbstractArrowEntity trident = release(thrower, HellflameTridentItem.block, stack);
 		assertTrue(trident instanceof HellflameTridentItem.ArrowCustomEntity);
 		assertEquals(thrower.func_174824_e(1).field_72448_b - 0.1, trident.func_226278_cu_(), 1e-9);
@@ -139,13 +143,26 @@ class ProjectileTest {
 		assertTrue(world.func_175623_d(new BlockPos(5, 64, 5)));
 		assertEquals(1, igniter.func_77952_i());
 
-		SubspaceDimension.portal.func_196262_a(world.func_180495_p(pos), world, pos, player);
-		World subspace = player.field_70170_p;
-		assertEquals("eotw:subspace", subspace.func_234923_W_().func_240901_a_().toString());
+		// Walking into the portal, the player arrives on the Subspace's surface at its x and z, facing as it did.
+		ServerWorld subspace = world.func_73046_m().func_71218_a(SubspaceDimension.type);
+		subspace.func_175656_a(new BlockPos(0, 70, 0), Blocks.field_150348_b.func_176223_P());
+		player.func_70107_b(1.5, 64, 0.5);
+		player.field_70177_z = 90;
+		player.func_213315_a(MoverType.SELF, new Vector3d(-1, 0, 0));
+		assertSame(subspace, player.field_70170_p);
 		assertTrue(subspace.getEntities().contains(player));
 		assertFalse(world.getEntities().contains(player));
-		SubspaceDimension.portal.portalSpawn(subspace, pos);
-		SubspaceDimension.portal.func_196262_a(subspace.func_180495_p(pos), subspace, pos, player);
+		assertEquals(0.5, player.func_226277_ct_(), 1e-9);
+		assertEquals(71, player.func_226278_cu_());
+		assertEquals(0.5, player.func_226281_cx_());
+		assertEquals(90, player.field_70177_z);
+		// And back to the overworld the same way.
+		world.func_175656_a(new BlockPos(1, 60, 0), Blocks.field_150348_b.func_176223_P());
+		SubspaceDimension.portal.portalSpawn(subspace, new BlockPos(1, 71, 0));
+		player.func_213315_a(MoverType.SELF, new Vector3d(1, 0, 0));
 		assertSame(world, player.field_70170_p);
+		assertEquals(1.5, player.func_226277_ct_(), 1e-9);
+		assertEquals(61, player.func_226278_cu_());
+		assertEquals(90, player.field_70177_z);
 	}
 }

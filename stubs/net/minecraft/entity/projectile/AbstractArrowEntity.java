@@ -88,7 +88,7 @@ public abstract class AbstractArrowEntity extends Entity {
 		for (int i = 0; i <= steps; i++) {
 			Vector3d p = start.func_178787_e(motion.func_186678_a((double) i / steps));
 			BlockState state = field_70170_p.func_180495_p(new BlockPos(p.field_72450_a, p.field_72448_b, p.field_72449_c));
-			if (!state.func_196958_f() && state.func_185904_a().func_76230_c()) {
+			if (state.blocksMovement()) {
 				func_70107_b(p.field_72450_a, p.field_72448_b, p.field_72449_c);
 				func_213317_d(Vector3d.field_186680_a);
 				field_70254_i = true;

@@ -3,16 +3,22 @@ package eotw.world.dimension;
 import eotw.EotwModElements;
 import eotw.item.SubspaceItem;
 
+import java.util.function.Function;
+
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
+import net.minecraft.block.PortalInfo;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.registry.Registry;
 import net.minecraft.world.World;
+import net.minecraft.world.gen.Heightmap;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.util.ITeleporter;
 import net.minecraftforge.registries.ObjectHolder;
 
 /**
@@ -36,7 +42,7 @@ public class SubspaceDimension extends EotwModElements.ModElement {
 
 	public static class CustomPortalBlock extends Block {
 		public CustomPortalBlock() {
-			super(Block.Properties.func_200945_a(Material.field_151567_E));
+			super(Block.Properties.func_200945_a(Material.field_151567_E).func_200942_a());
 			setRegistryName("subspace_portal");
 		}
 
@@ -46,13 +52,22 @@ public class SubspaceDimension extends EotwModElements.ModElement {
 
 		/**
 		 * An entity in the portal goes to the Subspace, or from the Subspace back to the
-		 * overworld.
+		 * overworld, and arrives at its own x and z on the surface there, facing as it did.
 		 */
 		@Override
 		public void func_196262_a(BlockState state, World world, BlockPos pos, Entity entity) {
 			if (world instanceof ServerWorld) {
 				RegistryKey<World> destination = world.func_234923_W_() == type ? World.field_234918_g_ : type;
-				entity.func_241206_a_(((ServerWorld) world).func_73046_m().func_71218_a(destination));
+				entity.changeDimension(((ServerWorld) world).func_73046_m().func_71218_a(destination), new ITeleporter() {
+					@Override
+					public PortalInfo getPortalInfo(Entity entity, ServerWorld destWorld, Function<ServerWorld, PortalInfo> defaultPortalInfo) {
+						// The chunk is loaded first: the height of an unloaded chunk reads 0.
+						destWorld.func_175726_f(entity.func_233580_cy_());
+						BlockPos surface = destWorld.func_205770_a(Heightmap.Type.MOTION_BLOCKING, entity.func_233580_cy_());
+						return new PortalInfo(new Vector3d(entity.func_226277_ct_(), surface.func_177956_o(), entity.func_226281_cx_()), Vector3d.field_186680_a,
+								entity.field_70177_z, entity.field_70125_A);
+					}
+				});
 			}
 		}
 	}
