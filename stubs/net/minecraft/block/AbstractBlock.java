@@ -147,6 +147,10 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 		boolean test(BlockState state, IBlockReader reader, BlockPos pos);
 	}
 
+	public boolean func_196260_a(BlockState state, IBlockReader world, BlockPos pos) {
+		return true;
+	}
+
 	/** Called while an entity is inside the block. */
 	public void func_196262_a(BlockState state, World world, BlockPos pos, Entity entity) {
 	}

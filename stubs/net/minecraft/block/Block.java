@@ -21,6 +21,7 @@ import net.minecraft.world.IBlockReader;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.IPlantable;
+import net.minecraftforge.common.PlantType;
 import net.minecraftforge.common.ToolType;
 
 
@@ -89,8 +90,9 @@ public class Block extends AbstractBlock implements IItemProvider {
 		return 0;
 	}
 
+	/** Forge's default: a plains plant grows on dirt (the only one of its grounds the stand-in has). */
 	public boolean canSustainPlant(BlockState state, IBlockReader world, BlockPos pos, Direction facing, IPlantable plantable) {
-		return false;
+		return PlantType.PLAINS.equals(plantable.getPlantType(world, pos.func_177972_a(facing))) && this == Blocks.field_150346_d;
 	}
 
 	public ToolType getHarvestTool(BlockState state) {

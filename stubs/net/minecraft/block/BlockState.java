@@ -69,6 +69,11 @@ public class BlockState {
 		return block.properties.collide;
 	}
 
+	/** Whether this state may stand at pos, as the block says. */
+	public boolean func_196955_c(IBlockReader world, BlockPos pos) {
+		return block.func_196260_a(this, world, pos);
+	}
+
 	public Material func_185904_a() {
 		return block.properties.material;
 	}

@@ -201,7 +201,7 @@ class BlocksTest {
 	}
 
 	@Test
-	void oresGenerateOnlyInTheirDimensionWhereTheirRuleMatches() {
+	void oresAndPlantsGenerateOnlyInTheirDimensionWhereTheirRuleMatches() {
 		ServerWorld nether = server.func_71218_a(World.field_234919_h_);
 		ServerWorld deadlands = new ServerWorld(server, RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("eotw:deadlands")));
 		assertTrue(generate("mud", world, Blocks.field_150348_b));
@@ -216,7 +216,28 @@ class BlocksTest {
 		assertEquals(0, count(world, BrickBasaltCoreBlock.block));
 		// The flower feature checks its dimension too.
 		assertFalse(generate("skullar", nether, Blocks.field_150346_d));
-		assertTrue(generate("skullar", world, Blocks.field_150346_d));
+		// Plants stand only where the ground sustains them: on the demonic soil half of a floor, not on its stone half nor in mid-air.
+		for (Block plant : new Block[]{SkullarBlock.block, BlueDeathBlock.block}) {
+			ServerWorld field = new ServerWorld(server, World.field_234918_g_);
+			for (int x = -8; x <= 8; x++)
+				for (int z = -8; z <= 8; z++)
+					field.func_175656_a(new BlockPos(x, 63, z), (x < 0 ? SoilDemonicBlock.block : Blocks.field_150348_b).func_176223_P());
+			Random random = new Random(7);
+			for (int i = 0; i < 100; i++)
+				feature(plant.getRegistryName().func_110623_a()).func_242765_a(field, null, random, pos);
+			int onSoil = 0;
+			for (int x = -8; x <= 8; x++)
+				for (int y = 60; y <= 68; y++)
+					for (int z = -8; z <= 8; z++) {
+						BlockPos p = new BlockPos(x, y, z);
+						Block below = field.func_180495_p(p.func_177977_b()).func_177230_c();
+						if (field.func_180495_p(p).func_177230_c() == plant) {
+							assertTrue(below == SoilDemonicBlock.block || below == plant && y == 65, p.toString());
+							onSoil += below == SoilDemonicBlock.block ? 1 : 0;
+						}
+					}
+			assertTrue(onSoil > 0);
+		}
 	}
 
 	@Test

@@ -1,4 +1,4 @@
-// Stand-in for the host's DefaultFlowersFeature: places the flower it picks into air near pos, once per try.
+// Stand-in for the host's DefaultFlowersFeature: places the flower it picks into air near pos where it may stand, once per try.
 package net.minecraft.world.gen.feature;
 
 import java.util.Random;
@@ -20,8 +20,9 @@ public class DefaultFlowersFeature extends Feature<BlockClusterFeatureConfig> {
 		boolean placed = false;
 		for (int i = 0; i < config.field_227293_f_; i++) {
 			BlockPos p = pos.func_177982_a(random.nextInt(8) - random.nextInt(8), random.nextInt(4) - random.nextInt(4), random.nextInt(8) - random.nextInt(8));
-			if (world.func_175623_d(p))
-				placed |= world.func_180501_a(p, func_225562_b_(random, p, config), 2);
+			BlockState state = func_225562_b_(random, p, config);
+			if (world.func_175623_d(p) && state.func_196955_c(world, p))
+				placed |= world.func_180501_a(p, state, 2);
 		}
 		return placed;
 	}

@@ -1,10 +1,11 @@
-// Stand-in for the host's RandomPatchFeature: places its block with its placer into air near pos, once per try.
+// Stand-in for the host's RandomPatchFeature: places its block with its placer into air near pos where it may stand, once per try.
 package net.minecraft.world.gen.feature;
 
 import java.util.Random;
 
 import com.mojang.serialization.Codec;
 
+import net.minecraft.block.BlockState;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.ISeedReader;
 import net.minecraft.world.gen.ChunkGenerator;
@@ -19,8 +20,9 @@ public class RandomPatchFeature extends Feature<BlockClusterFeatureConfig> {
 		boolean placed = false;
 		for (int i = 0; i < config.field_227293_f_; i++) {
 			BlockPos p = pos.func_177982_a(random.nextInt(8) - random.nextInt(8), random.nextInt(4) - random.nextInt(4), random.nextInt(8) - random.nextInt(8));
-			if (world.func_175623_d(p)) {
-				config.field_227290_b_.func_225567_a_(world, p, config.field_227289_a_.func_225574_a_(random, p), random);
+			BlockState state = config.field_227289_a_.func_225574_a_(random, p);
+			if (world.func_175623_d(p) && state.func_196955_c(world, p)) {
+				config.field_227290_b_.func_225567_a_(world, p, state, random);
 				placed = true;
 			}
 		}
