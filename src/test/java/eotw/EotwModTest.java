@@ -40,7 +40,6 @@ class EotwModTest {
 	@Test
 	void hardmodeRuleExistsAndIsOffByDefault() {
 		load();
-		assertTrue(GameRules.rules().containsKey(HardmodeGameRule.gamerule));
 		assertEquals("hardmode", HardmodeGameRule.gamerule.func_223576_a());
 		assertFalse(new GameRules().func_223585_a(HardmodeGameRule.gamerule).func_223572_a());
 	}

@@ -60,10 +60,6 @@ public abstract class Entity implements ICapabilityProvider {
 		return type;
 	}
 
-	public World func_130014_f_() {
-		return field_70170_p;
-	}
-
 	public double func_226277_ct_() {
 		return x;
 	}
@@ -181,10 +177,6 @@ public abstract class Entity implements ICapabilityProvider {
 		return customName;
 	}
 
-	public boolean func_145818_k_() {
-		return customName != null;
-	}
-
 	public void func_174805_g(boolean visible) {
 		customNameVisible = visible;
 	}
@@ -254,7 +246,6 @@ public abstract class Entity implements ICapabilityProvider {
 	}
 	public float field_70126_B;
 	public float field_70127_C;
-	private boolean silent;
 	private static int entityCount;
 	private final int entityId = ++entityCount;
 
@@ -266,8 +257,8 @@ public abstract class Entity implements ICapabilityProvider {
 		func_213317_d(motion.func_72441_c(x, y, z));
 	}
 
+	/** No sound in the stand-in. */
 	public void func_174810_b(boolean silent) {
-		this.silent = silent;
 	}
 
 	/** Moves this entity into the destination's world, where the teleporter's portal info puts it; it stays when that is null. */

@@ -13,7 +13,7 @@ public class EntitySpawnPlacementRegistry {
 	private static final Map<EntityType<?>, Entry> REGISTRY = new HashMap<>();
 
 	public static <T extends MobEntity> void func_209343_a(EntityType<T> type, PlacementType placement, Heightmap.Type heightmap, IPlacementPredicate<T> predicate) {
-		REGISTRY.put(type, new Entry(placement, heightmap, predicate));
+		REGISTRY.put(type, new Entry(placement, predicate));
 	}
 
 	public static PlacementType func_209344_a(EntityType<?> type) {
@@ -27,7 +27,7 @@ public class EntitySpawnPlacementRegistry {
 		return entry == null || ((IPlacementPredicate<T>) entry.predicate).test(type, world, reason, pos, random);
 	}
 
-	private record Entry(PlacementType placement, Heightmap.Type heightmap, IPlacementPredicate<?> predicate) {
+	private record Entry(PlacementType placement, IPlacementPredicate<?> predicate) {
 	}
 
 	public enum PlacementType {

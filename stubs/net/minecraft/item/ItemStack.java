@@ -124,8 +124,9 @@ public final class ItemStack {
 		return Objects.equals(a.tag, b.tag);
 	}
 
+	/** The count and the item's registry path, as the host prints a stack: "1 ruby". */
 	@Override
 	public String toString() {
-		return func_190916_E() + " " + (func_77973_b().getRegistryName());
+		return func_190916_E() + " " + func_77973_b().getRegistryName().func_110623_a();
 	}
 }

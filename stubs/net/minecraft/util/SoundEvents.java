@@ -4,18 +4,13 @@ package net.minecraft.util;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class SoundEvents {
-	private static final SoundEvent BLOCK_GLASS_BREAK = register("block.glass.break");
-	private static final SoundEvent ENTITY_CHICKEN_AMBIENT = register("entity.chicken.ambient");
-	private static final SoundEvent ENTITY_RABBIT_AMBIENT = register("entity.rabbit.ambient");
-	private static final SoundEvent ITEM_ARMOR_EQUIP_DIAMOND = register("item.armor.equip_diamond");
-	private static final SoundEvent ITEM_ARMOR_EQUIP_IRON = register("item.armor.equip_iron");
-	private static final SoundEvent ITEM_ARMOR_EQUIP_NETHERITE = register("item.armor.equip_netherite");
-	private static final SoundEvent UI_TOAST_CHALLENGE_COMPLETE = register("ui.toast.challenge_complete");
-
-	private static SoundEvent register(String name) {
-		SoundEvent sound = new SoundEvent(new ResourceLocation("minecraft", name));
-		sound.setRegistryName(new ResourceLocation("minecraft", name));
-		ForgeRegistries.SOUND_EVENTS.register(sound);
-		return sound;
+	static {
+		for (String name : new String[]{"block.glass.break", "block.wood.break", "block.wood.place", "block.wood.step", "entity.chicken.ambient", "entity.generic.death",
+				"entity.generic.explode", "entity.generic.hurt", "entity.rabbit.ambient", "item.armor.equip_diamond", "item.armor.equip_iron", "item.armor.equip_netherite",
+				"item.trident.throw", "ui.toast.challenge_complete"}) {
+			SoundEvent sound = new SoundEvent(new ResourceLocation("minecraft", name));
+			sound.setRegistryName(new ResourceLocation("minecraft", name));
+			ForgeRegistries.SOUND_EVENTS.register(sound);
+		}
 	}
 }

@@ -11,14 +11,10 @@ public class GameRules {
 	private final Map<RuleKey<?>, RuleValue<?>> values = new HashMap<>();
 
 	public static <T extends RuleValue<T>> RuleKey<T> func_234903_a_(String name, Category category, RuleType<T> type) {
-		RuleKey<T> key = new RuleKey<>(name, category);
+		RuleKey<T> key = new RuleKey<>(name);
 		if (RULES.putIfAbsent(key, type) != null)
 			throw new IllegalStateException("Duplicate game rule registration for " + name);
 		return key;
-	}
-
-	public static Map<RuleKey<?>, RuleType<?>> rules() {
-		return RULES;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -36,19 +32,13 @@ public class GameRules {
 
 	public static final class RuleKey<T extends RuleValue<T>> {
 		private final String id;
-		private final Category category;
 
-		public RuleKey(String id, Category category) {
+		public RuleKey(String id) {
 			this.id = id;
-			this.category = category;
 		}
 
 		public String func_223576_a() {
 			return id;
-		}
-
-		public Category func_234911_b_() {
-			return category;
 		}
 
 		@Override

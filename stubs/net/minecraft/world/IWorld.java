@@ -2,7 +2,6 @@
 package net.minecraft.world;
 
 import java.util.List;
-import java.util.Random;
 import java.util.function.Predicate;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.math.AxisAlignedBB;
@@ -15,8 +14,6 @@ import net.minecraft.world.biome.Biome;
 
 public interface IWorld extends IBlockReader, IWorldWriter {
 	boolean func_201670_d();
-
-	Random func_201674_k();
 
 	boolean func_175623_d(BlockPos pos);
 

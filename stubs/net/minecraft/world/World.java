@@ -68,11 +68,6 @@ public abstract class World implements IWorld {
 		return field_72995_K;
 	}
 
-	@Override
-	public Random func_201674_k() {
-		return field_73012_v;
-	}
-
 	public long func_82737_E() {
 		return gameTime;
 	}

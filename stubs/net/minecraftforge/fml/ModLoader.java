@@ -48,16 +48,11 @@ import sun.misc.Unsafe;
 
 public class ModLoader {
 	private static String activeNamespace = "minecraft";
-	private static Dist dist = Dist.CLIENT;
 	private static ModFileScanData scanData;
 	private static Object modInstance;
 
 	public static String activeNamespace() {
 		return activeNamespace;
-	}
-
-	public static Dist getDist() {
-		return dist;
 	}
 
 	public static ModFileScanData getScanData() {
@@ -72,7 +67,6 @@ public class ModLoader {
 		if (modInstance != null)
 			return modInstance;
 		try {
-			dist = side;
 			Bootstrap.func_151354_b();
 			URL toml = ModLoader.class.getClassLoader().getResource("META-INF/mods.toml");
 			Path root = Paths.get(toml.toURI()).getParent().getParent();

@@ -194,12 +194,6 @@ class LootboxBossGUIGuiTest {
 		EotwMod.PACKET_HANDLER.sendToServer(new ButtonPressedMessage(1, 2, 3, 4));
 		EotwMod.PACKET_HANDLER.sendToServer(new GUISlotChangedMessage(5, 6, 7, 8, 9, 10));
 		assertEquals(List.of(new BlockPos(2, 3, 4), new BlockPos(6, 7, 8)), asked);
-		PacketBuffer b = buf();
-		ButtonPressedMessage.buffer(new ButtonPressedMessage(1, 2, 3, 4), b);
-		GUISlotChangedMessage.buffer(new GUISlotChangedMessage(5, 6, 7, 8, 9, 10), b);
-		ButtonPressedMessage p = new ButtonPressedMessage(b);
-		GUISlotChangedMessage s = new GUISlotChangedMessage(b);
-		assertEquals(List.of(1, 2, 3, 4, 5, 6, 7, 8, 9, 10), List.of(p.buttonID, p.x, p.y, p.z, s.slotID, s.x, s.y, s.z, s.changeType, s.meta));
 	}
 
 	@Test

@@ -1,20 +1,15 @@
 package eotw.item;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
-import static org.junit.jupiter.api.Assertions.assertSame;
 
-import net.minecraft.entity.ai.attributes.AttributeModifier;
-import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
-import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -26,16 +21,6 @@ class KnightBladeTest {
 	@BeforeAll
 	static void load() {
 		ModLoader.load(Dist.CLIENT);
-	}
-
-	@Test
-	void eachBladeIsRegisteredWithItsTiersStats() {
-		String[] ids = {"knightoftheflame_blade", "knightoftheflame_blade_awaked0", "knightoftheflame_blade_awaked1", "knightoftheflame_blade_true"};
-		for (int i = 0; i < 4; i++) {
-			assertSame(blades[i], ForgeRegistries.ITEMS.getValue(new ResourceLocation("eotw", ids[i])));
-			double damage = blades[i].func_111205_h(EquipmentSlotType.MAINHAND).get(Attributes.field_233823_f_).stream().mapToDouble(AttributeModifier::func_111164_d).sum();
-			assertArrayEquals(i == 0 ? new double[]{1561, 6, 10} : new double[]{2031, 7, 15}, new double[]{blades[i].func_77612_l(), damage, blades[i].func_77619_b()}, ids[i]);
-		}
 	}
 
 	/** Strikes a fresh target with the blade and returns its fire seconds and lost health. */

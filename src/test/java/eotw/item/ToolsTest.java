@@ -74,6 +74,10 @@ class ToolsTest {
 			"moltensteel_pickaxe;1561;4;-2.8;pickaxe:3:8;10;moltensteel_block;;Mining level: 3|Efficiency: 8",
 			"moltensteel_axe;1561;8;-3;axe:3:8;10;moltensteel_block;;Efficiency: 8",
 			"moltensteel_shovel;1561;4.5;-3;shovel:3:8;10;moltensteel_block;;Efficiency: 8",
+			"knightoftheflame_blade;1561;6;-2.4;;10;;;",
+			"knightoftheflame_blade_awaked0;2031;7;-2.4;;15;;;",
+			"knightoftheflame_blade_awaked1;2031;7;-2.4;;15;;;",
+			"knightoftheflame_blade_true;2031;7;-2.4;;15;;;",
 	};
 
 	static MinecraftServer server;

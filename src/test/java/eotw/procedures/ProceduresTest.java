@@ -243,7 +243,7 @@ class ProceduresTest {
 		ItemStack got = player.field_71071_by.func_70448_g();
 		assertEquals(1, got.func_190916_E());
 		assertTrue(ItemTags.func_199903_a().func_241834_b(new ResourceLocation("eotw:will_of_gods_pickaxe_resources")).func_230235_a_(got.func_77973_b()));
-		assertEquals(List.of("1 " + got.func_77973_b().getRegistryName() + " has dropped to you"), player.statusMessages.stream().map(m -> m.getString()).collect(Collectors.toList()));
+		assertEquals(List.of("1 " + got.func_77973_b().getRegistryName().func_110623_a() + " has dropped to you"), player.statusMessages.stream().map(m -> m.getString()).collect(Collectors.toList()));
 	}
 
 	@Test

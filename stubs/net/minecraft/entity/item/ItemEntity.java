@@ -18,9 +18,7 @@ public class ItemEntity extends Entity {
 	public ItemStack func_92059_d() {
 		return stack;
 	}
-	private int pickupDelay;
-
+	// Picking up is not simulated.
 	public void func_174867_a(int ticks) {
-		pickupDelay = ticks;
 	}
 }

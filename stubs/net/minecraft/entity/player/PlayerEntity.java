@@ -57,9 +57,6 @@ public abstract class PlayerEntity extends LivingEntity {
 		return item;
 	}
 
-	public boolean func_184812_l_() {
-		return field_71075_bZ.field_75098_d;
-	}
 	public final PlayerContainer field_71069_bz = new PlayerContainer();
 	/** The status messages sent to this player, latest last. */
 	public final List<ITextComponent> statusMessages = new ArrayList<>();

@@ -56,7 +56,6 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 		private float depth, scale, temperature, downfall;
 		private BiomeAmbience effects;
 		private BiomeGenerationSettings generationSettings;
-		private MobSpawnInfo mobSpawnInfo;
 
 		public Builder func_205415_a(RainType precipitation) {
 			this.precipitation = precipitation;
@@ -93,8 +92,8 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 			return this;
 		}
 
+		// Biome spawns come from the biome loading event in the stand-in.
 		public Builder func_242458_a(MobSpawnInfo mobSpawnInfo) {
-			this.mobSpawnInfo = mobSpawnInfo;
 			return this;
 		}
 

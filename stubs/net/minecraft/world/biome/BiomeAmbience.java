@@ -1,4 +1,4 @@
-// Stand-in for the host's BiomeAmbience: only the members this mod calls; the biome's colours.
+// Stand-in for the host's BiomeAmbience: only the members this mod calls; the biome's colours that are read (the others are only drawn).
 package net.minecraft.world.biome;
 
 import java.util.Optional;
@@ -19,8 +19,8 @@ public class BiomeAmbience {
 	}
 
 	public static class Builder {
-		private int fogColor, waterColor, waterFogColor, skyColor;
-		private Optional<Integer> foliageColor = Optional.empty(), grassColor = Optional.empty();
+		private int fogColor;
+		private Optional<Integer> grassColor = Optional.empty();
 
 		public Builder func_235239_a_(int color) {
 			fogColor = color;
@@ -28,22 +28,18 @@ public class BiomeAmbience {
 		}
 
 		public Builder func_235246_b_(int color) {
-			waterColor = color;
 			return this;
 		}
 
 		public Builder func_235248_c_(int color) {
-			waterFogColor = color;
 			return this;
 		}
 
 		public Builder func_242539_d(int color) {
-			skyColor = color;
 			return this;
 		}
 
 		public Builder func_242540_e(int color) {
-			foliageColor = Optional.of(color);
 			return this;
 		}
 

@@ -17,22 +17,13 @@ public class MobSpawnInfo {
 			this.field_242590_e = maxCount;
 		}
 	}
-	private final boolean playerSpawnFriendly;
-
-	private MobSpawnInfo(boolean playerSpawnFriendly) {
-		this.playerSpawnFriendly = playerSpawnFriendly;
-	}
-
 	public static class Builder {
-		private boolean playerSpawnFriendly;
-
 		public Builder func_242571_a() {
-			playerSpawnFriendly = true;
 			return this;
 		}
 
 		public MobSpawnInfo func_242577_b() {
-			return new MobSpawnInfo(playerSpawnFriendly);
+			return new MobSpawnInfo();
 		}
 	}
 }

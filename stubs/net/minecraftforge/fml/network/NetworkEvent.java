@@ -6,7 +6,6 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class NetworkEvent extends Event {
 	public static class Context {
-		private boolean packetHandled;
 		private final ServerPlayerEntity sender;
 
 		public Context(ServerPlayerEntity sender) {
@@ -22,12 +21,8 @@ public class NetworkEvent extends Event {
 			work.run();
 		}
 
+		// The channel runs in process: a packet is handled once its handler returns.
 		public void setPacketHandled(boolean handled) {
-			packetHandled = handled;
-		}
-
-		public boolean getPacketHandled() {
-			return packetHandled;
 		}
 	}
 }

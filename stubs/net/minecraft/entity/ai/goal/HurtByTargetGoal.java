@@ -5,8 +5,6 @@ import net.minecraft.entity.CreatureEntity;
 import net.minecraft.entity.LivingEntity;
 
 public class HurtByTargetGoal extends TargetGoal {
-	public boolean entityCallsForHelp;
-
 	public HurtByTargetGoal(CreatureEntity creature, Class<?>... excludeReinforcements) {
 		super(creature, true, false);
 	}
@@ -16,8 +14,8 @@ public class HurtByTargetGoal extends TargetGoal {
 		return field_75299_d.func_189748_bU() != null && field_75299_d.func_189748_bU().func_76346_g() instanceof LivingEntity;
 	}
 
+	// Calling others for help happens while goals run, which the stand-in does not do.
 	public HurtByTargetGoal func_220794_a(Class<?>... reinforcementTypes) {
-		entityCallsForHelp = true;
 		return this;
 	}
 }

@@ -11,20 +11,17 @@ public class BlockClusterFeatureConfig implements IFeatureConfig {
 	public final BlockStateProvider field_227289_a_;
 	public final BlockPlacer field_227290_b_;
 	public final int field_227293_f_;
-	public final boolean field_227297_k_;
 
 	private BlockClusterFeatureConfig(Builder b) {
 		field_227289_a_ = b.stateProvider;
 		field_227290_b_ = b.blockPlacer;
 		field_227293_f_ = b.tryCount;
-		field_227297_k_ = b.replaceable;
 	}
 
 	public static class Builder {
 		private final BlockStateProvider stateProvider;
 		private final BlockPlacer blockPlacer;
 		private int tryCount = 64;
-		private boolean replaceable;
 
 		public Builder(BlockStateProvider stateProvider, BlockPlacer blockPlacer) {
 			this.stateProvider = stateProvider;
@@ -36,8 +33,8 @@ public class BlockClusterFeatureConfig implements IFeatureConfig {
 			return this;
 		}
 
+		// Replacing what stands in the way is not simulated.
 		public Builder func_227317_b_() {
-			replaceable = true;
 			return this;
 		}
 

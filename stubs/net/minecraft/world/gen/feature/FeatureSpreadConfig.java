@@ -4,9 +4,6 @@ package net.minecraft.world.gen.feature;
 import net.minecraft.world.gen.placement.IPlacementConfig;
 
 public class FeatureSpreadConfig implements IPlacementConfig, IFeatureConfig {
-	private final FeatureSpread count;
-
 	public FeatureSpreadConfig(int count) {
-		this.count = FeatureSpread.func_242252_a(count);
 	}
 }
