@@ -25,6 +25,7 @@ import java.util.stream.Collectors;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.state.properties.BlockStateProperties;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
@@ -135,7 +136,6 @@ class BiomesTest {
 			BaseTreeFeatureConfig tree = tree(biome);
 			BlockState logState = tree.field_227368_m_.func_225574_a_(rolls, log);
 			BlockState vine = (biome == AncientJungleBiome.biome ? Blocks.field_150395_bd : LeavesDemonicBlock.block).func_176223_P();
-			BlockState[] placed = {vine, vine, biome == AncientJungleBiome.biome ? Blocks.field_150350_a.func_176223_P() : vine};
 			for (int i = 0; i < 3; i++) {
 				ServerWorld world = new MinecraftServer().func_241755_D_();
 				world.func_175656_a(log, logState);
@@ -149,7 +149,13 @@ class BiomesTest {
 				else
 					assertEquals(besideLog, changed);
 				for (BlockPos pos : changed)
-					assertEquals(placed[i], world.func_180495_p(pos));
+					if (i == 2 && biome == AncientJungleBiome.biome) {
+						// Each cocoa pod faces the log it hangs on.
+						BlockState pod = world.func_180495_p(pos);
+						assertEquals(Blocks.field_150375_by, pod.func_177230_c());
+						assertEquals(log, pos.func_177972_a(pod.func_177229_b(BlockStateProperties.field_208157_J)));
+					} else
+						assertEquals(vine, world.func_180495_p(pos));
 				assertEquals(logState, world.func_180495_p(otherLog));
 			}
 		}

@@ -88,10 +88,10 @@ public class BossVieternelRenderer {
 			body.func_78784_a(74, 48).func_228303_a_(11.75F, -25.0F, -4.0F, 8.0F, 8.0F, 8.0F, 1.0F, true);
 
 			Head = new ModelRenderer(this);
-			// Head's pivot is at y 24 while its box starts at -66.5, so head yaw and pitch turn it
-			// about a point far below the visible head.
-			Head.func_78793_a(0.0F, 24.0F, 0.0F);
-			Head.func_78784_a(60, 64).func_228303_a_(-7.0F, -66.5F, -7.0F, 14.0F, 14.0F, 14.0F, -1.0F, false);
+			// Head's pivot sits at its base, where it meets the body, so head yaw and pitch turn it
+			// in place.
+			Head.func_78793_a(0.0F, -28.5F, 0.0F);
+			Head.func_78784_a(60, 64).func_228303_a_(-7.0F, -14.0F, -7.0F, 14.0F, 14.0F, 14.0F, -1.0F, false);
 
 			hand_r = new ModelRenderer(this);
 			hand_r.func_78793_a(17.0F, -25.0F, 0.0F);

@@ -14,6 +14,7 @@ import java.util.Set;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.state.BooleanProperty;
+import net.minecraft.state.properties.BlockStateProperties;
 import net.minecraft.util.Direction;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.math.BlockPos;
@@ -197,7 +198,7 @@ public class AncientJungleBiome extends EotwModElements.ModElement {
 							BlockPos blockpos = logPos.func_177982_a(direction1.func_82601_c(), 0, direction1.func_82599_e());
 							// Only positions that are currently air are written to.
 							if (Feature.func_236297_b_(reader, blockpos)) {
-								BlockState blockstate = Blocks.field_150350_a.func_176223_P();
+								BlockState blockstate = Blocks.field_150375_by.func_176223_P().func_206870_a(BlockStateProperties.field_208157_J, direction);
 								func_227423_a_(reader, blockpos, blockstate, changedBlocks, bounds);
 							}
 						}
