@@ -89,7 +89,7 @@ public class LogDemonicBlock extends EotwModElements.ModElement {
 			// The axis follows the clicked face, so clicking the side of a block lays the log
 			// horizontally.
 			Direction.Axis axis = context.func_196000_l().func_176740_k();
-			return (BlockState) this.func_176223_P().func_206870_a(AXIS, axis);
+			return this.func_176223_P().func_206870_a(AXIS, axis);
 		}
 
 		@Override

@@ -87,7 +87,7 @@ public class LogDemonicInfusedBlock extends EotwModElements.ModElement {
 		public BlockState func_196258_a(BlockItemUseContext context) {
 			// The clicked face's axis becomes the log's axis.
 			Direction.Axis axis = context.func_196000_l().func_176740_k();
-			return (BlockState) this.func_176223_P().func_206870_a(AXIS, axis);
+			return this.func_176223_P().func_206870_a(AXIS, axis);
 		}
 
 		@Override

@@ -102,14 +102,14 @@ public class LogEternalDarknessBlock extends EotwModElements.ModElement {
 			for (int l = 0; l < 2; ++l) {
 				// Each spawn point is a random offset within the block's unit cube, e.g. x=10
 				// gives 10.0 to 11.0.
-				double d0 = (double) ((float) x + random.nextFloat());
-				double d1 = (double) ((float) y + random.nextFloat());
-				double d2 = (double) ((float) z + random.nextFloat());
+				double d0 = x + random.nextFloat();
+				double d1 = y + random.nextFloat();
+				double d2 = z + random.nextFloat();
 				int i1 = random.nextInt(2) * 2 - 1;
 				// Velocities range over -0.2 to 0.2 on each axis.
-				double d3 = ((double) random.nextFloat() - 0.5D) * 0.4D;
-				double d4 = ((double) random.nextFloat() - 0.5D) * 0.4D;
-				double d5 = ((double) random.nextFloat() - 0.5D) * 0.4D;
+				double d3 = (random.nextFloat() - 0.5D) * 0.4D;
+				double d4 = (random.nextFloat() - 0.5D) * 0.4D;
+				double d5 = (random.nextFloat() - 0.5D) * 0.4D;
 				world.func_195594_a(ParticleTypes.field_197601_L, d0, d1, d2, d3, d4, d5);
 			}
 		}

@@ -228,12 +228,12 @@ public class CuboidEntity extends EotwModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
@@ -242,10 +242,10 @@ public class CuboidEntity extends EotwModElements.ModElement {
 		}
 
 		@Override
-		public void func_82196_d(LivingEntity entity, float flango) {
+		public void func_82196_d(LivingEntity entity, float distanceFactor) {
 			ArrowCustomEntity arrow = new ArrowCustomEntity(CuboidEntity.arrow, this, this.field_70170_p);
 			// Aims at 1.1 below the target's eye height.
-			double d0 = entity.func_226278_cu_() + (double) entity.func_70047_e() - 1.1;
+			double d0 = entity.func_226278_cu_() + entity.func_70047_e() - 1.1;
 			double d1 = entity.func_226277_ct_() - this.func_226277_ct_();
 			double d3 = entity.func_226281_cx_() - this.func_226281_cx_();
 			// Adds 0.2 times the horizontal distance as vertical lift so the shot arcs over

@@ -113,12 +113,12 @@ public class TheRemnantSummonedPillarEntity extends EotwModElements.ModElement {
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			// The empty sound names are left as they stand; whatever the registry returns for them
 			// becomes the hurt and death sound.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		/**

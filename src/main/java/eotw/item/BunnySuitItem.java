@@ -73,7 +73,7 @@ public class BunnySuitItem extends EotwModElements.ModElement {
 			public SoundEvent func_200899_b() {
 				// Looked up by name in the sound registry; an unregistered name gives whatever the
 				// registry returns for a missing key, and the cast does not guard against that.
-				return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.rabbit.ambient"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.rabbit.ambient"));
 			}
 
 			@Override

@@ -63,7 +63,7 @@ public class CryotiteArmorItem extends EotwModElements.ModElement {
 
 			@Override
 			public SoundEvent func_200899_b() {
-				return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.break"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.break"));
 			}
 
 			@Override

@@ -71,7 +71,7 @@ public class HerrscherOfSentienceArmorItem extends EotwModElements.ModElement {
 			@Override
 			public SoundEvent func_200899_b() {
 				// Plays the registered chicken ambient sound when a piece is equipped.
-				return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.chicken.ambient"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.chicken.ambient"));
 			}
 
 			@Override

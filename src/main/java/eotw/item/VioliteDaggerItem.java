@@ -57,7 +57,7 @@ public class VioliteDaggerItem extends EotwModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// Repair material is one violite item, read when the tier is queried, so
 				// VioliteItem.block must already be populated by then.
-				return Ingredient.func_193369_a(new ItemStack(VioliteItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(VioliteItem.block, 1));
 			}
 		}, 3, -3f, new Item.Properties().func_200916_a(WeaponsItemGroup.tab)) {
 			@Override

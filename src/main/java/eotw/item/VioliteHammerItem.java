@@ -61,7 +61,7 @@ public class VioliteHammerItem extends EotwModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// Repairs with one violite item; VioliteItem.block must be registered before this
 				// is queried.
-				return Ingredient.func_193369_a(new ItemStack(VioliteItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(VioliteItem.block, 1));
 			}
 		}, 1, -3.9f, new Item.Properties().func_200916_a(WeaponsItemGroup.tab)) {
 			@Override

@@ -59,7 +59,7 @@ public class ViolitePickaxeItem extends EotwModElements.ModElement {
 
 			public Ingredient func_200924_f() {
 				// Repair needs one violite item, resolved when queried, after registration.
-				return Ingredient.func_193369_a(new ItemStack(VioliteItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(VioliteItem.block, 1));
 			}
 		}, 1, -3f, new Item.Properties().func_200916_a(ToolsItemGroup.tab)) {
 			@Override

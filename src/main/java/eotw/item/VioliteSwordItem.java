@@ -57,7 +57,7 @@ public class VioliteSwordItem extends EotwModElements.ModElement {
 
 			public Ingredient func_200924_f() {
 				// Repair material is one violite item, looked up lazily.
-				return Ingredient.func_193369_a(new ItemStack(VioliteItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(VioliteItem.block, 1));
 			}
 		}, 3, -3f, new Item.Properties().func_200916_a(WeaponsItemGroup.tab)) {
 			@Override

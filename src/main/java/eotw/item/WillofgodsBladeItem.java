@@ -58,7 +58,7 @@ public class WillofgodsBladeItem extends EotwModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// Repairs with one ichor item; IchorItem.block must be registered before this is
 				// queried.
-				return Ingredient.func_193369_a(new ItemStack(IchorItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(IchorItem.block, 1));
 			}
 		}, 3, -2.9f, new Item.Properties().func_200916_a(WeaponsItemGroup.tab).func_234689_a_()) {
 			@Override

@@ -57,7 +57,7 @@ public class XmetalAwakedAxeItem extends EotwModElements.ModElement {
 
 			public Ingredient func_200924_f() {
 				// Repairs with one xmetal ingot, resolved lazily once registered.
-				return Ingredient.func_193369_a(new ItemStack(XmetalIngotItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(XmetalIngotItem.block, 1));
 			}
 		}, 1f, -3.1f, new Item.Properties().func_200916_a(ToolsItemGroup.tab).func_234689_a_()) {
 			@Override

@@ -58,7 +58,7 @@ public class XmetalAwakedBladeItem extends EotwModElements.ModElement {
 
 			public Ingredient func_200924_f() {
 				// Repair needs one xmetal ingot, looked up when queried.
-				return Ingredient.func_193369_a(new ItemStack(XmetalIngotItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(XmetalIngotItem.block, 1));
 			}
 		}, 3, -3.1f, new Item.Properties().func_200916_a(WeaponsItemGroup.tab).func_234689_a_()) {
 			@Override

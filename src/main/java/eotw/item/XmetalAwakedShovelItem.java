@@ -57,7 +57,7 @@ public class XmetalAwakedShovelItem extends EotwModElements.ModElement {
 
 			public Ingredient func_200924_f() {
 				// Repair material is one xmetal ingot, resolved once registered.
-				return Ingredient.func_193369_a(new ItemStack(XmetalIngotItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(XmetalIngotItem.block, 1));
 			}
 		}, 1f, -3.1f, new Item.Properties().func_200916_a(ToolsItemGroup.tab).func_234689_a_()) {
 			@Override

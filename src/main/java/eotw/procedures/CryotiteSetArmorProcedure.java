@@ -58,7 +58,7 @@ public class CryotiteSetArmorProcedure {
 				&& worn(entity, EquipmentSlotType.CHEST, CryotiteArmorItem.body) && worn(entity, EquipmentSlotType.HEAD, CryotiteArmorItem.helmet)) {
 			for (Entity entityiterator : world.func_175647_a(Entity.class, new AxisAlignedBB(x - 8, y - 8, z - 8, x + 8, y + 8, z + 8), null)) {
 				if (entityiterator != entity && entityiterator instanceof LivingEntity && entityiterator.func_200600_R().func_220339_d() == EntityClassification.MONSTER)
-					((LivingEntity) entityiterator).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 120, (int) 4, (false), (false)));
+					((LivingEntity) entityiterator).func_195064_c(new EffectInstance(Effects.field_76421_d, 120, 4, false, false));
 			}
 		}
 	}

@@ -35,14 +35,14 @@ public class CryotiteThrowingDiscHitProcedure {
 		if (entity != sourceentity) {
 			// Both effects last 120 ticks at amplifier 4, with particles and icon hidden.
 			if (entity instanceof LivingEntity) {
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 120, 4, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 120, 4, false, false));
 			}
 			if (entity instanceof LivingEntity) {
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, 120, 4, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, 120, 4, false, false));
 			}
 			// The custom damage source bypasses armor, so the 2 damage is not reduced.
 			if (entity instanceof LivingEntity) {
-				((LivingEntity) entity).func_70097_a(new DamageSource("frozed").func_76348_h(), (float) 2);
+				((LivingEntity) entity).func_70097_a(new DamageSource("frozed").func_76348_h(), 2);
 			}
 		}
 	}

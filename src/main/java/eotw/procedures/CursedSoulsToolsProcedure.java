@@ -37,7 +37,7 @@ public class CursedSoulsToolsProcedure {
 		Entity sourceentity = (Entity) dependencies.get("sourceentity");
 
 		if (entity instanceof LivingEntity) {
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_82731_v, 120, 0, (false), (false)));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_82731_v, 120, 0, false, false));
 		}
 		if (entity instanceof WitherSkeletonEntity) {
 			// The roll happens before the attacker check, so a non-player attacker still uses up

@@ -69,9 +69,9 @@ public class KnightoftheflameAwakedSetArmorProcedure {
 			// and no particles. Each call applies it again, so it stays active only while this
 			// procedure keeps running.
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76420_g, (int) 60, (int) 0, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76420_g, 60, 0, false, false));
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, (int) 60, (int) 0, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, 60, 0, false, false));
 			// The particle appears at the entity's position with a motion of (0, 1, 0), so it
 			// drifts upward.
 			world.func_195594_a(ParticleDeadlandsParticle.particle, (entity.func_226277_ct_()), (entity.func_226278_cu_()), (entity.func_226281_cx_()), 0, 1,

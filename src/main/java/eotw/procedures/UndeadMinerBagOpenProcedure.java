@@ -42,7 +42,7 @@ public class UndeadMinerBagOpenProcedure {
 		// loop. The loop stops at the first draw that is not above the current index. For example,
 		// the first drop happens only if the draw at index 0 is not 0, and a sixth drop (index 5)
 		// needs a draw above 5. Large counts are therefore much rarer than a uniform 0 to 20.
-		for (int index0 = 0; index0 < (int) (new Random().nextInt((int) 21)); index0++) {
+		for (int index0 = 0; index0 < new Random().nextInt(21); index0++) {
 			// Drops are spawned only on a logical-server World. On a client call the loops still
 			// spin and draw random numbers but spawn nothing.
 			if (world instanceof World && !world.func_201670_d()) {
@@ -64,7 +64,7 @@ public class UndeadMinerBagOpenProcedure {
 		}
 		// Same re-drawn bound as the ores loop, but using nextInt(16), so the draws range from 0
 		// to 15.
-		for (int index1 = 0; index1 < (int) (new Random().nextInt((int) 16)); index1++) {
+		for (int index1 = 0; index1 < new Random().nextInt(16); index1++) {
 			if (world instanceof World && !world.func_201670_d()) {
 				ItemEntity entityToSpawn = new ItemEntity((World) world, (entity.func_226277_ct_()), (entity.func_226278_cu_()), (entity.func_226281_cx_()),
 						new ItemStack(new Object() {
@@ -79,7 +79,7 @@ public class UndeadMinerBagOpenProcedure {
 		}
 		// Same re-drawn bound, using nextInt(11) for the jewels tag, so the draws range from 0 to
 		// 10.
-		for (int index2 = 0; index2 < (int) (new Random().nextInt((int) 11)); index2++) {
+		for (int index2 = 0; index2 < new Random().nextInt(11); index2++) {
 			if (world instanceof World && !world.func_201670_d()) {
 				ItemEntity entityToSpawn = new ItemEntity((World) world, (entity.func_226277_ct_()), (entity.func_226278_cu_()), (entity.func_226281_cx_()),
 						new ItemStack(new Object() {
@@ -99,7 +99,7 @@ public class UndeadMinerBagOpenProcedure {
 			Entity _ent = entity;
 			if (_ent instanceof PlayerEntity) {
 				ItemStack _stktoremove = itemstack;
-				((PlayerEntity) _ent).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1,
+				((PlayerEntity) _ent).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
 						((PlayerEntity) _ent).field_71069_bz.func_234641_j_());
 			}
 		}

@@ -54,13 +54,13 @@ public class WillOfGodsSetPickaxeProcedure {
 			if (entity instanceof PlayerEntity) {
 				ItemStack _setstack = dropped;
 				// This forces the count to 1, whatever the size of the stack that was built.
-				_setstack.func_190920_e((int) (1));
+				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 			}
 			// The message is shown only on the server side, so it is not sent twice. The text uses
 			// the stack's toString, which includes its count and item.
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
-				((PlayerEntity) entity).func_146105_b((new StringTextComponent(dropped + " has dropped to you")), (true));
+				((PlayerEntity) entity).func_146105_b((new StringTextComponent(dropped + " has dropped to you")), true);
 		}
 	}
 }

@@ -35,7 +35,7 @@ public class CuboidRenderer {
 			// created by the time it fires.
 			RenderingRegistry.registerEntityRenderingHandler(CuboidEntity.entity, renderManager -> {
 				// The last argument is the shadow radius, 0.2 blocks.
-				return new MobRenderer(renderManager, new CuboidRenderer.Modelcuboid(), (float) 0.2) {
+				return new MobRenderer(renderManager, new CuboidRenderer.Modelcuboid(), 0.2F) {
 					@Override
 					public ResourceLocation func_110775_a(Entity entity) {
 						return new ResourceLocation("eotw:textures/cuboid.png");

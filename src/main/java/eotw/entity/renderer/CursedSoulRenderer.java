@@ -30,7 +30,7 @@ public class CursedSoulRenderer {
 
 			RenderingRegistry.registerEntityRenderingHandler(CursedSoulEntity.entity, renderManager -> {
 				// Shadow radius is 0.1 blocks.
-				return new MobRenderer(renderManager, new CursedSoulRenderer.Modelsoul_cursed(), (float) 0.1) {
+				return new MobRenderer(renderManager, new CursedSoulRenderer.Modelsoul_cursed(), 0.1F) {
 					@Override
 					public ResourceLocation func_110775_a(Entity entity) {
 						return new ResourceLocation("eotw:textures/soul_cursed.png");

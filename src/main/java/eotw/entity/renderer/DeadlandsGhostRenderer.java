@@ -31,7 +31,7 @@ public class DeadlandsGhostRenderer {
 
 			RenderingRegistry.registerEntityRenderingHandler(DeadlandsGhostEntity.entity, renderManager -> {
 				// Shadow radius is 0.5 blocks.
-				return new MobRenderer(renderManager, new DeadlandsGhostRenderer.Modelghost(), (float) 0.5) {
+				return new MobRenderer(renderManager, new DeadlandsGhostRenderer.Modelghost(), 0.5F) {
 					@Override
 					public ResourceLocation func_110775_a(Entity entity) {
 						return new ResourceLocation("eotw:textures/deadlands_ghost.png");

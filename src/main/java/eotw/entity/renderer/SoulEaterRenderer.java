@@ -28,7 +28,7 @@ public class SoulEaterRenderer {
 			// Registration runs on the model registry event, so the entity type held in
 			// SoulEaterEntity.entity must already be set by then.
 			RenderingRegistry.registerEntityRenderingHandler(eotw.entity.SoulEaterEntity.entity,
-					renderManager -> new MobRenderer(renderManager, new Modelsoul_eater(), (float) 0.5) {
+					renderManager -> new MobRenderer(renderManager, new Modelsoul_eater(), 0.5F) {
 						@Override
 						public ResourceLocation func_110775_a(Entity entity) {
 							return new ResourceLocation("eotw:textures/soul_eater.png");

@@ -64,7 +64,7 @@ public class TheRemnantSummonedPillarRenderer {
 			IVertexBuilder ivertexbuilder = bufferIn.getBuffer(RenderType.func_228652_i_(new ResourceLocation("eotw:textures/boss_theremnant_pillar.png")));
 			// 15728640 is packed light with sky light 15 and block light 0 (15 shifted left 20
 			// bits), giving full brightness regardless of world light.
-			this.func_215332_c().func_225598_a_(matrixStackIn, ivertexbuilder, (int) 15728640, OverlayTexture.field_229196_a_, 1f, 1f, 1f, 1f);
+			this.func_215332_c().func_225598_a_(matrixStackIn, ivertexbuilder, 15728640, OverlayTexture.field_229196_a_, 1f, 1f, 1f, 1f);
 		}
 	}
 }
