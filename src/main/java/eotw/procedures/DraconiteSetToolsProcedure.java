@@ -34,23 +34,17 @@ public class DraconiteSetToolsProcedure {
 		// The target's coordinates must be saved before the first teleport, or the attacker would
 		// be sent to its own position.
 		double entityZ = entity.func_226281_cx_();
-		{
-			Entity _ent = entity;
-			// On a server player the position must also go through the connection, or the client
-			// keeps its old position. Rotation is kept.
-			_ent.func_70634_a(sourceentity.func_226277_ct_(), sourceentity.func_226278_cu_(), sourceentity.func_226281_cx_());
-			if (_ent instanceof ServerPlayerEntity) {
-				((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(sourceentity.func_226277_ct_(), sourceentity.func_226278_cu_(), sourceentity.func_226281_cx_(), _ent.field_70177_z, _ent.field_70125_A,
-						Collections.emptySet());
-			}
+		// On a server player the position must also go through the connection, or the client
+		// keeps its old position. Rotation is kept.
+		entity.func_70634_a(sourceentity.func_226277_ct_(), sourceentity.func_226278_cu_(), sourceentity.func_226281_cx_());
+		if (entity instanceof ServerPlayerEntity) {
+			((ServerPlayerEntity) entity).field_71135_a.func_175089_a(sourceentity.func_226277_ct_(), sourceentity.func_226278_cu_(), sourceentity.func_226281_cx_(), entity.field_70177_z, entity.field_70125_A,
+					Collections.emptySet());
 		}
-		{
-			Entity _ent = sourceentity;
-			_ent.func_70634_a(entityX, entityY, entityZ);
-			if (_ent instanceof ServerPlayerEntity) {
-				((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(entityX, entityY, entityZ, _ent.field_70177_z, _ent.field_70125_A,
-						Collections.emptySet());
-			}
+		sourceentity.func_70634_a(entityX, entityY, entityZ);
+		if (sourceentity instanceof ServerPlayerEntity) {
+			((ServerPlayerEntity) sourceentity).field_71135_a.func_175089_a(entityX, entityY, entityZ, sourceentity.field_70177_z, sourceentity.field_70125_A,
+					Collections.emptySet());
 		}
 	}
 

@@ -93,15 +93,11 @@ public class UndeadMinerBagOpenProcedure {
 			}
 		}
 		// Consume the opened bag
-		{
-			// The bag is removed on either side, even when no drops were spawned. One item
-			// matching the bag's item type is taken from the player inventory.
-			Entity _ent = entity;
-			if (_ent instanceof PlayerEntity) {
-				ItemStack _stktoremove = itemstack;
-				((PlayerEntity) _ent).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
-						((PlayerEntity) _ent).field_71069_bz.func_234641_j_());
-			}
+		// The bag is removed on either side, even when no drops were spawned. One item
+		// matching the bag's item type is taken from the player inventory.
+		if (entity instanceof PlayerEntity) {
+			((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> itemstack.func_77973_b() == p.func_77973_b(), 1,
+					((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 		}
 		// Rare bonus drop
 		if ((Math.random() < 0.005) && world instanceof World && !world.func_201670_d()) {
