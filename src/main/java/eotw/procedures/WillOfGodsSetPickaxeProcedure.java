@@ -52,10 +52,9 @@ public class WillOfGodsSetPickaxeProcedure {
 		// Only blocks in forge:ores qualify. The 2% roll is made only after the tag test passes.
 		if ((BlockTags.func_199896_a().func_241834_b(new ResourceLocation("forge:ores")).func_230235_a_(blockstate.func_177230_c())) && (Math.random() < 0.02)) {
 			if (entity instanceof PlayerEntity) {
-				ItemStack _setstack = dropped;
 				// This forces the count to 1, whatever the size of the stack that was built.
-				_setstack.func_190920_e(1);
-				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
+				dropped.func_190920_e(1);
+				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), dropped);
 			}
 			// The message is shown only on the server side, so it is not sent twice. The text uses
 			// the stack's toString, which includes its count and item.
